@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Combines MainDispatcher with DelaySupport; declares nothing itself.
+ */
+abstract class AbstractBase : MainDispatcher(), DelaySupport

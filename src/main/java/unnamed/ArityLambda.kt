@@ -1,0 +1,13 @@
+package unnamed
+
+public abstract class ArityLambda(val mArity: Int, completion: Continuation<Any?>?) :
+    SuspendLambdaBase(completion), ArityFunction<Any?> {
+    override fun getArity(): Int {
+        return mArity
+    }
+
+    override fun toString(): String {
+        // Renders through LambdaStrings only when completion is null.
+        return if (completion == null) LambdaStrings.renderLambdaToString(this) else super.toString()
+    }
+}

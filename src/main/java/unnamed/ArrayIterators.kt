@@ -1,0 +1,9 @@
+package unnamed
+
+object ArrayIterators {
+    @JvmStatic
+    fun <T> iteratorOf(array: Array<T>): Iterator<T> {
+        // Iterates the array in index order.
+        return ArrayIterator(array)
+    }
+}

@@ -1,0 +1,417 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.fenvaro.promotion.ads.helper.AdsHelper;
+
+import java.util.List;
+
+import net.fenvaro.android.xmlparser.PrivacyActivity;
+import net.fenvaro.android.xmlparser.application.AbstractApplication;
+
+/**
+ * Launch screen: on a first launch that needs terms it shows them and waits for a button;
+ * otherwise it runs a short countdown. Both paths end in openNextActivity() and finish().
+ */
+public abstract class BaseTermsActivity extends BaseCompatActivity implements View.OnClickListener {
+    /**
+     * Request code matched in onActivityResult.
+     */
+    public static final int STATUS_FROM_MAIN_ACTIVITY = 4369;
+    public Button exitButton;
+    public RelativeLayout container;
+    public CountDownTimer timer;
+    public boolean adShown = false;
+    /**
+     * Countdown length on the first start. onTick leaves early once the time left is at most 800 -
+     * 200 = 600 ms and an ad can be shown.
+     */
+    public long timeoutMillis = 800L;
+    /**
+     * Countdown used when onResume restarts the timer; 200 is already at most 600, so the first
+     * tick leaves at once if an ad can be shown.
+     */
+    public long earlyFinishMillis = 200L;
+
+    public boolean termsVisible = false;
+    /**
+     * Set only on the countdown path; onPause and onResume touch the timer only when it is true.
+     */
+    public boolean timerStarted = false;
+    public ScrollView termsScrollView;
+    public TextView termsTextView;
+    public Button startButton;
+    @Deprecated
+    public boolean privacyPolicyFlag = false;
+
+    /**
+     * Only shrinks the view to the dimension; a shorter view keeps its height.
+     */
+    private void limitScrollHeight() {
+        int dimensionPixelSize = getResources().getDimensionPixelSize(Dimens.promotion_term_of_service_height);
+        if (this.termsScrollView.getHeight() > dimensionPixelSize) {
+            ViewGroup.LayoutParams layoutParams = this.termsScrollView.getLayoutParams();
+            layoutParams.height = dimensionPixelSize;
+            this.termsScrollView.setLayoutParams(layoutParams);
+        }
+    }
+
+    public final void requestAdIfNeeded() {
+        if (!isAdEnabled()) {
+            return;
+        }
+        if (AdsHelper.S(getApplication()).W() || AdsHelper.S(getApplication()).Y()) {
+            return;
+        }
+        AdsHelper.S(getApplication()).D(this);
+    }
+
+    public final void preloadAd() {
+        AdsHelper.S(getApplication()).b0();
+    }
+
+    public int getLayoutResId() {
+        return Layouts.activity_launcher;
+    }
+
+    public void bindViews() {
+        this.container = (RelativeLayout) findViewById(Ids.container_layout);
+        this.termsScrollView = (ScrollView) findViewById(Ids.term_of_service_scroll_view);
+        this.termsTextView = (TextView) findViewById(Ids.term_of_service_content_text_view);
+        this.startButton = (Button) findViewById(Ids.start_button);
+        this.exitButton = (Button) findViewById(Ids.exit_button);
+        // Needs termsTextView, so it has to follow the findViewById calls.
+        setupTermsText();
+        // Posted so the height is read after layout, when it is no longer zero.
+        this.termsScrollView.post(
+                this::limitScrollHeight);
+        this.startButton.setOnClickListener(this);
+        this.exitButton.setOnClickListener(this);
+    }
+
+    public void openNextActivity() {
+        startActivity(new Intent(this, getNextActivityClass()));
+        // Called straight after startActivity so no transition animation plays.
+        overridePendingTransition(0, 0);
+    }
+
+    public abstract Class<? extends Activity> getNextActivityClass();
+
+    public abstract List<CharSequence> getPermissionList();
+
+    /**
+     * Type 1 also needs isAdEnabled(); type 2 asks the helper only; any other type never shows an
+     * ad.
+     */
+    public final boolean shouldShowAd() {
+        if (getAdType() == 1) {
+            return canShowInterstitial();
+        } else if (getAdType() == 2) {
+            return AdsHelper.S(getApplication()).U(this);
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean canShowInterstitial() {
+        if (getAdType() != 1) {
+            return false;
+        }
+        if (!isAdEnabled()) {
+            return false;
+        }
+        return AdsHelper.S(getApplication()).W();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only this request code with result -1 moves on; any other result leaves the activity
+        // open.
+        if (i == STATUS_FROM_MAIN_ACTIVITY && i2 == -1) {
+            openNextActivity();
+            finish();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == Ids.start_button) {
+            // Stops a second tap from starting the next activity twice.
+            view.setClickable(false);
+            // Stored before leaving, so the next launch skips the terms.
+            LaunchPrefs.setFirstLaunch(this, false);
+            // Init handlers and ad requests run only when the application implements
+            // InitHandlerProvider.
+            if (getApplication() instanceof InitHandlerProvider) {
+                new WebView(this);
+                for (InitHandler handler : ((InitHandlerProvider) getApplication()).getInitHandlers()) {
+                    handler.init(this);
+                }
+                requestAdIfNeeded();
+                preloadAd();
+            }
+            openNextActivity();
+            finish();
+        } else if (view.getId() == Ids.exit_button) {
+            finish();
+            AdsHelper.S(getApplication()).J();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // An intent with flag bit 4194304 and the MAIN action finishes at once; none of the setup
+        // below runs.
+        if ((getIntent().getFlags() & 4194304) != 0) {
+            if ("android.intent.action.MAIN".equals(getIntent().getAction())) {
+                finish();
+                return;
+            }
+        }
+        int i = Build.VERSION.SDK_INT;
+        // API 21 and up gets the full window setup, with the cutout mode added from 28; API 19 and
+        // 20 set a single flag only.
+        if (i >= 21) {
+            Window window = getWindow();
+            window.clearFlags(134217728);
+            window.getDecorView().setSystemUiVisibility(768);
+            window.addFlags(Integer.MIN_VALUE);
+            window.setNavigationBarColor(0);
+            if (i >= 28) {
+                WindowManager.LayoutParams attributes = window.getAttributes();
+                attributes.layoutInDisplayCutoutMode = 1;
+                getWindow().setAttributes(attributes);
+            }
+        } else if (i >= 19) {
+            getWindow().setFlags(134217728, 134217728);
+        }
+        // Read before onBeforeLayout(), so a subclass changing the stored flag there does not
+        // affect this launch.
+        boolean firstLaunch = LaunchPrefs.isFirstLaunch(this);
+        boolean appConfigured = (getApplication() instanceof AbstractApplication) && ((AbstractApplication) getApplication()).o() != 0;
+        onBeforeLayout();
+        // Terms show only on a first launch, and only when TermsPolicy requires them or o() is
+        // non-zero.
+        if (!(TermsPolicy.isRequired(this) || appConfigured) || !firstLaunch) {
+            this.termsVisible = false;
+        } else {
+            this.termsVisible = true;
+        }
+        boolean showTerms = this.termsVisible;
+        if (showTerms) {
+            setContentView(getLayoutResId());
+            bindViews();
+            // Skips the entrance animation when the container is already visible.
+            if (this.container.getVisibility() == View.VISIBLE) {
+                return;
+            }
+            this.container.setVisibility(View.VISIBLE);
+            this.container.startAnimation(AnimationUtils.loadAnimation(this, Anims.anim_translate));
+        } else {
+            startCountdown(this.timeoutMillis);
+            this.timerStarted = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CountDownTimer countDownTimer = this.timer;
+        if (countDownTimer != null) {
+            // Keeps onFinish from opening the next activity after destroy.
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (this.timerStarted && this.timer != null) {
+            this.timer.cancel();
+            // A null timer tells onResume to start a new countdown.
+            this.timer = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // On the first onResume after onCreate the timer already exists, so this only restarts
+        // after a pause.
+        if (this.timerStarted && this.timer == null) {
+            startCountdown(this.earlyFinishMillis);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        if (z && Build.VERSION.SDK_INT >= 19) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+        // adShown limits this to one request per activity instance, and only when no terms are
+        // shown.
+        if (!this.termsVisible && !this.adShown) {
+            requestAdIfNeeded();
+            preloadAd();
+            this.adShown = true;
+        }
+    }
+
+    /**
+     * Default true; overriding it skips ad requests and the type 1 helper call.
+     */
+    public boolean isAdEnabled() {
+        return true;
+    }
+
+    public void onBeforeLayout() {
+    }
+
+    public void setupTermsText() {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        String title = getString(StringRes.fenvaro_setting_privacypolicy_title);
+        String template = getString(StringRes.promotion_term_of_service_privacy_policy);
+        Object[] args = new Object[1];
+        args[0] = title;
+        String format = String.format(template, args);
+        // The template must contain the title; its first occurrence becomes the clickable,
+        // colored, underlined range.
+        int indexOf = format.indexOf(title);
+        int length = title.length() + indexOf;
+        spannableStringBuilder.append(format);
+        spannableStringBuilder.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                PrivacyActivity.b0(BaseTermsActivity.this, null, BaseTermsActivity.this.isPrivacyLinkEnabled());
+            }
+        }, indexOf, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(this, Colors.splashPrivacyTextColor)), indexOf, length, 33);
+        spannableStringBuilder.setSpan(new UnderlineSpan(), indexOf, length, 33);
+        List<CharSequence> permissionList = getPermissionList();
+        // getPermissionList() must not return null. Two items render as "1. A", a blank line, then
+        // "2. B"; a single item gets no number.
+        if (!permissionList.isEmpty()) {
+            spannableStringBuilder.append("\n\n");
+            int length2 = spannableStringBuilder.length();
+            spannableStringBuilder.append(getString(StringRes.promotion_term_of_service_permission));
+            // Bolds only the heading, from after the first blank line to its end.
+            spannableStringBuilder.setSpan(new StyleSpan(1), length2, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.append("\n\n");
+            for (int i = 0; i < permissionList.size(); i++) {
+                if (permissionList.size() > 1) {
+                    spannableStringBuilder.append(String.valueOf(i + 1)).append(". ");
+                }
+                spannableStringBuilder.append(permissionList.get(i));
+                if (i != permissionList.size() - 1) {
+                    spannableStringBuilder.append("\n\n");
+                }
+            }
+        }
+        this.termsTextView.setText(spannableStringBuilder);
+        this.termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public final void finishWithAd() {
+        // Type 1 starts the next activity and finishes before the helper call. Type 2 waits: a
+        // failure or a dismissal moves on, while onAdShown alone does nothing.
+        if (getAdType() == 1) {
+            openNextActivity();
+            finish();
+            if (isAdEnabled()) {
+                AdsHelper.S(getApplication()).i0(this);
+            }
+        } else if (getAdType() == 2) {
+            AdsHelper.S(getApplication()).f0(this, new FullScreenAdCallback() {
+                @Override
+                public void onAdFailed(String str) {
+                    BaseTermsActivity.this.openNextActivity();
+                    BaseTermsActivity.this.finish();
+                }
+
+                @Override
+                public void onAdShown() {
+                }
+
+                @Override
+                public void onAdDismissed() {
+                    BaseTermsActivity.this.openNextActivity();
+                    BaseTermsActivity.this.finish();
+                }
+            });
+        } else {
+            openNextActivity();
+            finish();
+        }
+    }
+
+    /**
+     * Returns the deprecated flag, false unless set; subclasses can override it.
+     */
+    public boolean isPrivacyLinkEnabled() {
+        return this.privacyPolicyFlag;
+    }
+
+    public final void startCountdown(long j) {
+        // Ticks every 50 ms.
+        this.timer = new CountDownTimer(j, 50L) {
+            // Set once onTick has already left, so a later onFinish does nothing.
+            public boolean done = false;
+
+            @Override
+            public void onFinish() {
+                if (!this.done) {
+                    if (BaseTermsActivity.this.shouldShowAd()) {
+                        BaseTermsActivity.this.finishWithAd();
+                        return;
+                    }
+                    BaseTermsActivity.this.openNextActivity();
+                    BaseTermsActivity.this.finish();
+                }
+            }
+
+            @Override
+            public void onTick(long j2) {
+                if (!this.done && BaseTermsActivity.this.shouldShowAd()) {
+                    long j3 = j2;
+                    long j4 = BaseTermsActivity.this.timeoutMillis - BaseTermsActivity.this.earlyFinishMillis;
+                    if (j3 <= j4) {
+                        BaseTermsActivity.this.timer.cancel();
+                        this.done = true;
+                        BaseTermsActivity.this.finishWithAd();
+                    }
+                }
+            }
+        };
+        this.timer.start();
+    }
+
+    /**
+     * Default ad type 2; only 1 and 2 get ad handling.
+     */
+    public int getAdType() {
+        return 2;
+    }
+}

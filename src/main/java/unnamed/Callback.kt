@@ -1,0 +1,10 @@
+package unnamed
+
+interface Callback<in T> {
+    fun onSuccess(result: T)
+
+    /**
+     * A failure arrives as a message string, not as a Throwable.
+     */
+    fun onFailure(error: String)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open subclass adding nothing to BaseAdapterRule.
+ */
+open class DefaultSubclass : BaseAdapterRule()

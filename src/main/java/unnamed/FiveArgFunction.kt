@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker for functions of five parameters; adds no members.
+ */
+interface FiveArgFunction<P1, P2, P3, P4, P5, R> : Function<R>

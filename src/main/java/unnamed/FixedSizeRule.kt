@@ -1,0 +1,10 @@
+package unnamed
+
+class FixedSizeRule: BaseRule() {
+    /**
+     * Always returns 400, regardless of state or input.
+     */
+    fun getFixedHeight(): Int {
+        return 400
+    }
+}

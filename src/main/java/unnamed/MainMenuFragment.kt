@@ -1,0 +1,357 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import edge.lighting.livewallpaper.R
+import net.fenvaro.android.xmlparser.PrivacyActivity
+import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
+import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
+
+class MainMenuFragment : Fragment() {
+
+    /**
+     * Set true in P0 and false in K0; refreshRunnable checks it, so a refresh that runs after K0
+     * binds nothing.
+     */
+    private var resumed = false
+    private var adsIcon: ImageView? = null
+    private var promotionIcon: View? = null
+    private var promotionPlayIconLayout: View? = null
+    private var promotionPlayIcon: ImageView? = null
+    private var promotionAppInfo: TextView? = null
+    private val viewCache = mutableMapOf<Int, View>()
+    /**
+     * Main looper, so refreshPromotion always runs on the UI thread.
+     */
+    private val handler = Handler(Looper.getMainLooper())
+    private val refreshRunnable: Runnable = Runnable { refreshPromotion(this) }
+
+    override fun C0() {
+        super.C0()
+    }
+
+    override fun K0() {
+        super.K0()
+        resumed = false
+    }
+
+    override fun P0() {
+        super.P0()
+        l()?.let { PromotionManager.onResume(it) }
+        resumed = true
+        // Posted rather than run inline: binding happens on a later main-thread message, and is
+        // skipped if K0 has run by then.
+        handler.post(refreshRunnable)
+        updateBadges()
+    }
+
+    override fun T0(view: View, bundle: Bundle?) {
+        super.T0(view, bundle)
+        setupViews()
+        applyTextStyle()
+    }
+
+    /**
+     * The gradient is posted because the title has no measured size until layout; applyGradient
+     * skips a zero width or height.
+     */
+    fun setupViews() {
+        val fragment = this
+
+        (findViewCached(ViewIds.tv_title2) as TextView).post { applyGradient(fragment) }
+
+        v()?.let { context ->
+            val version = context.packageManager.getPackageInfo(context.packageName, 0)
+            (findViewCached(ViewIds.tv_version) as TextView).text = "V${version.versionName}"
+        }
+
+        v()?.let {
+            (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout).setOnClickListener { view ->
+                launchGift(it, view)
+            }
+        }
+
+        promotionIcon?.visibility = View.VISIBLE
+        // 30 dp in pixels, e.g. 60 px at density 2.0; the margin below is 15 dp, 30 px at the same
+        // density.
+        promotionPlayIcon?.layoutParams?.width =
+            (30 * (Q().displayMetrics.density)).toInt()
+        promotionPlayIcon?.layoutParams?.height =
+            (30 * (Q().displayMetrics.density)).toInt()
+        (promotionAppInfo?.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+            (15 * (Q().displayMetrics.density)).toInt(),
+            0,
+            0,
+            0
+        )
+
+        promotionAppInfo?.textSize = 16f
+        // T0 calls applyTextStyle right after, which overwrites this white with main_txt.
+        promotionAppInfo?.setTextColor(Color.WHITE)
+
+        applyRippleBackgrounds()
+
+        l()?.let {
+            MenuPromotion.bind(it, findViewCached(ViewIds.sc_menu) as ScrollView)
+        }
+    }
+
+    fun applyTextStyle() {
+        // With v() null nothing is styled, not even the ripple backgrounds.
+        val context = v() ?: return
+        val tvRate = findViewCached(ViewIds.rateBtn) as TextView
+        tvRate.paint.setFakeBoldText(true)
+        val tvFeedback = findViewCached(ViewIds.feedbackBtn) as TextView
+        tvFeedback.paint.setFakeBoldText(true)
+        val tvPrivacy = findViewCached(ViewIds.privateBtn) as TextView
+        tvPrivacy.paint.setFakeBoldText(true)
+        val tvCheck = findViewCached(ViewIds.shareBtn) as TextView
+        tvCheck.paint.setFakeBoldText(true)
+        val tvCheck2 = findViewCached(ViewIds.checkBtn) as TextView
+        tvCheck2.paint.setFakeBoldText(true)
+        val tvVersion = findViewCached(ViewIds.tv_version) as TextView
+        tvVersion.paint.setFakeBoldText(true)
+        val tvGift = findViewCached(ViewIds.tv_toolbar_gift) as TextView
+        tvGift.paint.setFakeBoldText(true)
+        // One colour for every menu label, the promotion text and the ads icon tint.
+        val mainText = ColorResources.getColor(context, R.color.main_txt)
+        tvRate.setTextColor(mainText)
+        tvPrivacy.setTextColor(mainText)
+        tvCheck.setTextColor(mainText)
+        tvFeedback.setTextColor(mainText)
+        tvGift.setTextColor(mainText)
+        tvCheck2.setTextColor(mainText)
+        tvVersion.setTextColor(mainText)
+        promotionAppInfo?.setTextColor(mainText)
+        adsIcon?.let { iv_ads -> iv_ads.setColorFilter(mainText) }
+
+        applyRippleBackgrounds()
+    }
+
+    fun bindViews(view: View) {
+        promotionIcon = view.findViewById(R.id.promotion_icon)
+        promotionPlayIconLayout = view.findViewById(R.id.promotion_play_icon_layout)
+        promotionPlayIcon = view.findViewById(R.id.promotion_play_icon_layout_icon)
+        promotionAppInfo = view.findViewById(R.id.promotion_play_icon_layout_app_info)
+
+        adsIcon = view.findViewById(R.id.iv_ads)
+    }
+
+    fun refreshPromotionCard() {
+        PromotionManager.bindPlayIcon(
+            l() ?: return,
+            promotionPlayIconLayout,
+            promotionPlayIcon,
+            promotionAppInfo
+        )
+    }
+
+    fun updateBadges() {
+        v()?.let {
+            // The badge needs both conditions plus giftCount() > 0; the gift button needs only the
+            // two, so it can show with no badge.
+            val badgeEnabled = GiftAvailability.isAvailable(it) && !PromotionManager.isGiftHidden()
+
+            val tvTipBadge = findViewCached(ViewIds.menu_tv_badge) as TextView?
+            tvTipBadge?.text = PromotionManager.giftCount().toString()
+            tvTipBadge?.visibility =
+                if (badgeEnabled && PromotionManager.giftCount() > 0) View.VISIBLE else View.GONE
+
+            (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout?)?.visibility =
+                if (badgeEnabled) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun applyRippleBackgrounds() {
+        // Below LOLLIPOP the buttons keep their layout backgrounds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            (findViewCached(ViewIds.rateBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(ViewIds.privateBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(ViewIds.shareBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(ViewIds.feedbackBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(ViewIds.checkLayout) as ConstraintLayout).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout).setBackgroundResource(R.drawable.btn_ripple_mask)
+        }
+    }
+
+    override fun o0(bundle: Bundle?) {
+        super.o0(bundle)
+        val fragment = this
+
+
+        (findViewCached(ViewIds.rateBtn) as TextView)
+            .setOnClickListener {
+                openMainMenu(fragment, it)
+            }
+
+        // The play-icon row forwards to promotionIcon.performClick(), so both share one handler.
+        promotionPlayIconLayout?.setOnClickListener { clickPromotionIcon(fragment, it) }
+
+        (findViewCached(ViewIds.privateBtn) as TextView)
+            .setOnClickListener(object : SafeClickListener() {
+                public override fun onSafeClick() {
+                    v()?.let {
+                        it.startActivity(IntentFactory.create(it, PrivacyActivity::class.java))
+                    }
+                }
+
+                // Ignored clicks have no effect.
+                public override fun onClickIgnored() {
+                }
+            })
+
+        (findViewCached(ViewIds.shareBtn) as TextView)
+            .setOnClickListener(object : SafeClickListener() {
+                public override fun onSafeClick() {
+                    l()?.let {
+                        val shareLink =
+                            "Edge Lighting：Beautiful lighting experience [https://play.google.com/store/apps/details?id=edge.lighting.livewallpaper]"
+                        AppActions.share(it, W(R.string.app_name), shareLink)
+                    }
+                }
+
+                public override fun onClickIgnored() {
+                }
+            })
+
+        (findViewCached(ViewIds.feedbackBtn) as TextView)
+            .setOnClickListener(object : SafeClickListener() {
+                public override fun onSafeClick() {
+                    v()?.let { context ->
+                        FeedbackActivity.f0(context, AppConfig.feedbackOption())
+                    }
+                }
+
+                public override fun onClickIgnored() {
+                }
+            })
+
+        (findViewCached(ViewIds.checkLayout) as ConstraintLayout)
+            .setOnClickListener(object : SafeClickListener() {
+                public override fun onSafeClick() {
+                    l()?.let {
+                        PromotionManager.checkUpdate(it)
+                    }
+                }
+
+                public override fun onClickIgnored() {
+                }
+            })
+    }
+
+    companion object {
+        fun newInstance(): MainMenuFragment {
+            return MainMenuFragment()
+        }
+
+        private fun applyGradient(fragment: MainMenuFragment) {
+            val colors = intArrayOf(
+                Color.parseColor("#FF28F6"),
+                Color.parseColor("#2C73FF"),
+                Color.parseColor("#31FBD6"),
+                Color.parseColor("#FFF738"),
+            )
+            val title = fragment.findViewCached(ViewIds.tv_title2) as TextView?
+            if (title != null && title.measuredHeight > 0 && title.measuredWidth > 0) {
+                val shader = LinearGradient(
+                    0f,
+                    title.measuredHeight / 2f,
+                    title.measuredWidth.toFloat(),
+                    title.measuredHeight / 2f,
+                    if (LayoutDirectionHelper.isRtl()) ArrayHelper.reversedIntArray(colors) else colors,
+                    null,
+                    Shader.TileMode.CLAMP
+                )
+                title.paint.setShader(shader)
+                // Setting a shader on the paint doesn't redraw by itself.
+                title.invalidate()
+            }
+        }
+
+        private fun launchGift(context: Context, view: View) {
+            context.startActivity(
+                IntentFactory.create(
+                    context,
+                    GiftWithGameActivity::class.java
+                )
+            )
+        }
+
+        private fun openMainMenu(fragment: MainMenuFragment, view: View) {
+            // Does nothing when l() is null.
+            AppActions.rate(fragment.l() ?: return)
+        }
+
+        private fun clickPromotionIcon(fragment: MainMenuFragment, view: View) {
+            // Has an effect only when promotionIcon has a click listener.
+            fragment.promotionIcon?.performClick()
+        }
+
+        private fun refreshPromotion(fragment: MainMenuFragment) {
+            if (fragment.resumed) {
+                PromotionManager.bindPlayIcon(
+                    fragment.l(),
+                    fragment.promotionPlayIconLayout,
+                    fragment.promotionPlayIcon,
+                    fragment.promotionAppInfo
+                )
+            }
+        }
+    }
+
+    override fun r0(context: Context) {
+        super.r0(context)
+    }
+
+    override fun y0(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        val view = inflater.inflate(R.layout.main_menu, group, false)
+
+        // Looks up directly in the new view rather than through findViewCached, which searches
+        // Y().
+        bindViews(view)
+        return view
+    }
+
+    override fun z0() {
+        super.z0()
+    }
+
+    override fun B0() {
+        super.B0()
+        // Drops cached views so a later hierarchy is looked up afresh instead of returning old
+        // instances.
+        clearViewCache()
+    }
+
+    fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    // Looks a view up in the fragment's root once and keeps it until the view is destroyed.
+    fun findViewCached(id: Int): View? {
+        // Misses aren't cached, so an id absent now is searched again on the next call.
+        var view = viewCache[id]
+        if (view == null) {
+            view = Y()?.findViewById(id)
+            if (view == null) {
+                return null
+            }
+            viewCache[id] = view
+        }
+        return view
+    }
+}

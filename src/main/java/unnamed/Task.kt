@@ -1,0 +1,6 @@
+package unnamed
+
+abstract class Task {
+    abstract fun run()
+    abstract fun result(): Any?
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ValueSource<T> {
+    fun getValue(): T
+}

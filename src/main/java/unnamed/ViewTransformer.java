@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ViewTransformer extends TransformerBase {
+    public void transform(float f, View view) {
+        throw null;
+    }
+}
