@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import edge.lighting.livewallpaper.R
 
 /**
@@ -29,19 +30,19 @@ class ApplyAccessDialog(context: Context, var type: PermissionType) :
 
 
     fun populateViews() {
-        findViewById<TextView>(ViewIds.title).text =
+        findViewById<TextView>(R.id.title).text =
             if (type == PermissionType.ACCESS) context.getString(R.string.edge_coolest_feature)
             else context.getString(R.string.edge_necessary_permissions)
 
-        findViewById<TextView>(ViewIds.tv_msg).text =
+        findViewById<TextView>(R.id.tv_msg).text =
             if (type == PermissionType.ACCESS) context.getString(R.string.edge_tip_set_over_app)
             else context.getString(R.string.edge_tip_msg_read_permission)
 
-        findViewById<CardView>(ViewIds.cv_root).setCardBackgroundColor(ColorResources.getColor(context, R.color.delete_dialog_bg))
+        findViewById<CardView>(R.id.cv_root).setCardBackgroundColor(ContextCompat.getColor(context, R.color.delete_dialog_bg))
 
-        findViewById<ImageView>(ViewIds.cancel).setOnClickListener { view: View? -> onCancelClicked(this, view) }
+        findViewById<ImageView>(R.id.cancel).setOnClickListener { view: View? -> onCancelClicked(this, view) }
 
-        findViewById<TextView>(ViewIds.allow).setOnClickListener(object :
+        findViewById<TextView>(R.id.allow).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View?) {
                 val cbk = callbackOf(this@ApplyAccessDialog)

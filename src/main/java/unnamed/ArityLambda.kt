@@ -2,7 +2,7 @@ package unnamed
 
 public abstract class ArityLambda(val mArity: Int, completion: Continuation<Any?>?) :
     SuspendLambdaBase(completion), ArityFunction<Any?> {
-    override fun getArity(): Int {
+    override val arity: Int get() {
         return mArity
     }
 

@@ -8,7 +8,7 @@ class BannerNativeAdsRule: BaseNativeAdsRule() {
      * The same layout is returned for every x.
      */
     override fun getLayoutId(x: Float): Int {
-        return AdLayouts.promotion_ads_layout_native_content_banner_type
+        return R.layout.promotion_ads_layout_native_content_banner_type
     }
 
     override fun getBannerSmall(context: Context, source: Int): String {

@@ -22,6 +22,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fenvaro.promotion.ads.helper.AdsHelper;
 
 import java.util.List;
@@ -68,7 +70,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
      * Only shrinks the view to the dimension; a shorter view keeps its height.
      */
     private void limitScrollHeight() {
-        int dimensionPixelSize = getResources().getDimensionPixelSize(Dimens.promotion_term_of_service_height);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.promotion_term_of_service_height);
         if (this.termsScrollView.getHeight() > dimensionPixelSize) {
             ViewGroup.LayoutParams layoutParams = this.termsScrollView.getLayoutParams();
             layoutParams.height = dimensionPixelSize;
@@ -91,15 +93,15 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
     }
 
     public int getLayoutResId() {
-        return Layouts.activity_launcher;
+        return R.layout.activity_launcher;
     }
 
     public void bindViews() {
-        this.container = (RelativeLayout) findViewById(Ids.container_layout);
-        this.termsScrollView = (ScrollView) findViewById(Ids.term_of_service_scroll_view);
-        this.termsTextView = (TextView) findViewById(Ids.term_of_service_content_text_view);
-        this.startButton = (Button) findViewById(Ids.start_button);
-        this.exitButton = (Button) findViewById(Ids.exit_button);
+        this.container = (RelativeLayout) findViewById(R.id.container_layout);
+        this.termsScrollView = (ScrollView) findViewById(R.id.term_of_service_scroll_view);
+        this.termsTextView = (TextView) findViewById(R.id.term_of_service_content_text_view);
+        this.startButton = (Button) findViewById(R.id.start_button);
+        this.exitButton = (Button) findViewById(R.id.exit_button);
         // Needs termsTextView, so it has to follow the findViewById calls.
         setupTermsText();
         // Posted so the height is read after layout, when it is no longer zero.
@@ -156,7 +158,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == Ids.start_button) {
+        if (view.getId() == R.id.start_button) {
             // Stops a second tap from starting the next activity twice.
             view.setClickable(false);
             // Stored before leaving, so the next launch skips the terms.
@@ -173,7 +175,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
             }
             openNextActivity();
             finish();
-        } else if (view.getId() == Ids.exit_button) {
+        } else if (view.getId() == R.id.exit_button) {
             finish();
             AdsHelper.S(getApplication()).J();
         }
@@ -228,7 +230,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
                 return;
             }
             this.container.setVisibility(View.VISIBLE);
-            this.container.startAnimation(AnimationUtils.loadAnimation(this, Anims.anim_translate));
+            this.container.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_translate));
         } else {
             startCountdown(this.timeoutMillis);
             this.timerStarted = true;
@@ -292,8 +294,8 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
 
     public void setupTermsText() {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String title = getString(StringRes.fenvaro_setting_privacypolicy_title);
-        String template = getString(StringRes.promotion_term_of_service_privacy_policy);
+        String title = getString(R.string.fenvaro_setting_privacypolicy_title);
+        String template = getString(R.string.promotion_term_of_service_privacy_policy);
         Object[] args = new Object[1];
         args[0] = title;
         String format = String.format(template, args);
@@ -308,7 +310,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
                 PrivacyActivity.b0(BaseTermsActivity.this, null, BaseTermsActivity.this.isPrivacyLinkEnabled());
             }
         }, indexOf, length, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceCompat.getColor(this, Colors.splashPrivacyTextColor)), indexOf, length, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.splashPrivacyTextColor)), indexOf, length, 33);
         spannableStringBuilder.setSpan(new UnderlineSpan(), indexOf, length, 33);
         List<CharSequence> permissionList = getPermissionList();
         // getPermissionList() must not return null. Two items render as "1. A", a blank line, then
@@ -316,7 +318,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
         if (!permissionList.isEmpty()) {
             spannableStringBuilder.append("\n\n");
             int length2 = spannableStringBuilder.length();
-            spannableStringBuilder.append(getString(StringRes.promotion_term_of_service_permission));
+            spannableStringBuilder.append(getString(R.string.promotion_term_of_service_permission));
             // Bolds only the heading, from after the first blank line to its end.
             spannableStringBuilder.setSpan(new StyleSpan(1), length2, spannableStringBuilder.length(), 33);
             spannableStringBuilder.append("\n\n");

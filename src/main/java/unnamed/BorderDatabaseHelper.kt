@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import edge.lighting.livewallpaper.R.string as StringIds
 
 /**
  * Schema version 1 with an empty onUpgrade: raising the version alters no existing table.
@@ -146,7 +147,7 @@ class BorderDatabaseHelper constructor(private val context: Context): SQLiteOpen
             StringIds.edge_template_4,
             StringIds.edge_template_5,
             StringIds.edge_template_6));
-        private val presetBorderStyles: IntArray = ArrayHelper.reversedIntArray(kotlin.collections.intArrayOf(0, 0, 7, 9, 3, 10));
+        private val presetBorderStyles: IntArray = ArrayHelper.reversedIntArray(intArrayOf(0, 0, 7, 9, 3, 10));
         private val presetColors = ArrayHelper.reversedArray(arrayOf(
             "#FAB2FF#1904E5#3CFFDC#F235FF",
             "#FDFC47#24FE41#FDFC47",
@@ -154,6 +155,9 @@ class BorderDatabaseHelper constructor(private val context: Context): SQLiteOpen
             "#FF0000#14FF00#FFF200#FF0000",
             "#0AD8FF#E3FFFE#5FFF6F#0F1115#5FFF6F#E3FFFE",
             "#FFED4E#FF20DD#FFED4E#FF20DD#FFED4E#FF20DD"))
-        private val presetTopRadii = ArrayHelper.reversedIntArray(kotlin.collections.intArrayOf(5, 5, 10, 10, 10, 10));
+        private val presetTopRadii = ArrayHelper.reversedIntArray(intArrayOf(5, 5, 10, 10, 10, 10));
+
+        /** Preset name string ids by row: the preset with _id n is named getPresetNameIds()[n - 1]. */
+        fun getPresetNameIds(): Array<Int> = EDGE_PRESET_BORDER_NAME
     }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.locks.LockSupport
 
-abstract class DispatchedTask : Dispatcher() {
+abstract class ThreadEventLoop : Dispatcher() {
     open fun reschedule(now: Long, delayedTask: ScheduledLoop.TimedTask) {
         FallbackExecutor.schedule(now, delayedTask)
     }

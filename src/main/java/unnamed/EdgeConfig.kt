@@ -35,6 +35,7 @@ class EdgeConfig(context: Context?) {
          * @param context The context used to initialize the package name in the EdgeConfig instance.
          * @return The EdgeConfig instance.
          */
+        @JvmStatic
         fun obtain(context: Context?): EdgeConfig {
             // Same result as getInstance.
             return getInstance(context)

@@ -26,6 +26,7 @@ class LiveWallpaperHelper {
          *
          * @return true if the live wallpaper is currently active; false otherwise.
          */
+        @JvmStatic
         fun isLiveWallpaperActive(context: Context?): Boolean {
             // Alias of isActive.
             return isActive(context)
@@ -85,7 +86,7 @@ class LiveWallpaperHelper {
                             e.printStackTrace()
                         }
                         // Notify that the wallpaper has changed
-                        ActionNotifier.post(contextRef, EdgeConfig.getInstance(contextRef).getWallpaperChangedAction())
+                        WallpaperUpdater.notifyUpdate(contextRef, EdgeConfig.getInstance(contextRef).getWallpaperChangedAction())
                         return
                     } else {
                         // An undecodable file leaves the wallpaper unchanged and posts nothing.

@@ -19,6 +19,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -164,7 +166,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                         // the matrix only in preview.
                         if (preview) {
                             // Without the permission, the previous drawable, if any, is kept.
-                            if (PermissionHelper.checkPermission(LiveWallpaperService.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            if (ContextCompat.checkSelfPermission(LiveWallpaperService.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                 WallpaperManager wallpaperManager = (WallpaperManager) LiveWallpaperService.this.getSystemService("wallpaper");
                                 WallpaperSurfaceView.this.wallpaperDrawable = wallpaperManager.getDrawable();
                             }
@@ -246,7 +248,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                 // With no saved picture, this falls back to the system wallpaper,
                                 // cropped and baked in the same way.
                                 Logger.error(e);
-                                if (PermissionHelper.checkPermission(LiveWallpaperService.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                                if (ContextCompat.checkSelfPermission(LiveWallpaperService.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                     WallpaperManager wallpaperManager = (WallpaperManager) LiveWallpaperService.this.getSystemService("wallpaper");
                                     WallpaperSurfaceView.this.wallpaperDrawable = wallpaperManager.getDrawable();
                                 }

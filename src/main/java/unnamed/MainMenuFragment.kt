@@ -15,8 +15,10 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import edge.lighting.livewallpaper.R
+import edge.lighting.livewallpaper.R.id as ViewIds
 import net.fenvaro.android.xmlparser.PrivacyActivity
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
@@ -40,18 +42,18 @@ class MainMenuFragment : Fragment() {
     private val handler = Handler(Looper.getMainLooper())
     private val refreshRunnable: Runnable = Runnable { refreshPromotion(this) }
 
-    override fun C0() {
-        super.C0()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun K0() {
-        super.K0()
+    override fun onPause() {
+        super.onPause()
         resumed = false
     }
 
-    override fun P0() {
-        super.P0()
-        l()?.let { PromotionManager.onResume(it) }
+    override fun onResume() {
+        super.onResume()
+        activity?.let { PromotionManager.onResume(it) }
         resumed = true
         // Posted rather than run inline: binding happens on a later main-thread message, and is
         // skipped if K0 has run by then.
@@ -59,8 +61,8 @@ class MainMenuFragment : Fragment() {
         updateBadges()
     }
 
-    override fun T0(view: View, bundle: Bundle?) {
-        super.T0(view, bundle)
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         setupViews()
         applyTextStyle()
     }
@@ -74,12 +76,12 @@ class MainMenuFragment : Fragment() {
 
         (findViewCached(ViewIds.tv_title2) as TextView).post { applyGradient(fragment) }
 
-        v()?.let { context ->
+        context?.let { context ->
             val version = context.packageManager.getPackageInfo(context.packageName, 0)
             (findViewCached(ViewIds.tv_version) as TextView).text = "V${version.versionName}"
         }
 
-        v()?.let {
+        context?.let {
             (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout).setOnClickListener { view ->
                 launchGift(it, view)
             }
@@ -89,11 +91,11 @@ class MainMenuFragment : Fragment() {
         // 30 dp in pixels, e.g. 60 px at density 2.0; the margin below is 15 dp, 30 px at the same
         // density.
         promotionPlayIcon?.layoutParams?.width =
-            (30 * (Q().displayMetrics.density)).toInt()
+            (30 * (resources.displayMetrics.density)).toInt()
         promotionPlayIcon?.layoutParams?.height =
-            (30 * (Q().displayMetrics.density)).toInt()
+            (30 * (resources.displayMetrics.density)).toInt()
         (promotionAppInfo?.layoutParams as ConstraintLayout.LayoutParams).setMargins(
-            (15 * (Q().displayMetrics.density)).toInt(),
+            (15 * (resources.displayMetrics.density)).toInt(),
             0,
             0,
             0
@@ -105,14 +107,14 @@ class MainMenuFragment : Fragment() {
 
         applyRippleBackgrounds()
 
-        l()?.let {
+        activity?.let {
             MenuPromotion.bind(it, findViewCached(ViewIds.sc_menu) as ScrollView)
         }
     }
 
     fun applyTextStyle() {
         // With v() null nothing is styled, not even the ripple backgrounds.
-        val context = v() ?: return
+        val context = context ?: return
         val tvRate = findViewCached(ViewIds.rateBtn) as TextView
         tvRate.paint.setFakeBoldText(true)
         val tvFeedback = findViewCached(ViewIds.feedbackBtn) as TextView
@@ -128,7 +130,7 @@ class MainMenuFragment : Fragment() {
         val tvGift = findViewCached(ViewIds.tv_toolbar_gift) as TextView
         tvGift.paint.setFakeBoldText(true)
         // One colour for every menu label, the promotion text and the ads icon tint.
-        val mainText = ColorResources.getColor(context, R.color.main_txt)
+        val mainText = ContextCompat.getColor(context, R.color.main_txt)
         tvRate.setTextColor(mainText)
         tvPrivacy.setTextColor(mainText)
         tvCheck.setTextColor(mainText)
@@ -153,7 +155,7 @@ class MainMenuFragment : Fragment() {
 
     fun refreshPromotionCard() {
         PromotionManager.bindPlayIcon(
-            l() ?: return,
+            activity ?: return,
             promotionPlayIconLayout,
             promotionPlayIcon,
             promotionAppInfo
@@ -161,7 +163,7 @@ class MainMenuFragment : Fragment() {
     }
 
     fun updateBadges() {
-        v()?.let {
+        context?.let {
             // The badge needs both conditions plus giftCount() > 0; the gift button needs only the
             // two, so it can show with no badge.
             val badgeEnabled = GiftAvailability.isAvailable(it) && !PromotionManager.isGiftHidden()
@@ -188,8 +190,8 @@ class MainMenuFragment : Fragment() {
         }
     }
 
-    override fun o0(bundle: Bundle?) {
-        super.o0(bundle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
         val fragment = this
 
 
@@ -204,7 +206,7 @@ class MainMenuFragment : Fragment() {
         (findViewCached(ViewIds.privateBtn) as TextView)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
-                    v()?.let {
+                    context?.let {
                         it.startActivity(IntentFactory.create(it, PrivacyActivity::class.java))
                     }
                 }
@@ -217,10 +219,10 @@ class MainMenuFragment : Fragment() {
         (findViewCached(ViewIds.shareBtn) as TextView)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
-                    l()?.let {
+                    activity?.let {
                         val shareLink =
                             "Edge Lighting：Beautiful lighting experience [https://play.google.com/store/apps/details?id=edge.lighting.livewallpaper]"
-                        AppActions.share(it, W(R.string.app_name), shareLink)
+                        AppActions.share(it, getString(R.string.app_name), shareLink)
                     }
                 }
 
@@ -231,7 +233,7 @@ class MainMenuFragment : Fragment() {
         (findViewCached(ViewIds.feedbackBtn) as TextView)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
-                    v()?.let { context ->
+                    context?.let { context ->
                         FeedbackActivity.f0(context, AppConfig.feedbackOption())
                     }
                 }
@@ -243,7 +245,7 @@ class MainMenuFragment : Fragment() {
         (findViewCached(ViewIds.checkLayout) as ConstraintLayout)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
-                    l()?.let {
+                    activity?.let {
                         PromotionManager.checkUpdate(it)
                     }
                 }
@@ -293,7 +295,7 @@ class MainMenuFragment : Fragment() {
 
         private fun openMainMenu(fragment: MainMenuFragment, view: View) {
             // Does nothing when l() is null.
-            AppActions.rate(fragment.l() ?: return)
+            AppActions.rate(fragment.activity ?: return)
         }
 
         private fun clickPromotionIcon(fragment: MainMenuFragment, view: View) {
@@ -304,7 +306,7 @@ class MainMenuFragment : Fragment() {
         private fun refreshPromotion(fragment: MainMenuFragment) {
             if (fragment.resumed) {
                 PromotionManager.bindPlayIcon(
-                    fragment.l(),
+                    fragment.activity,
                     fragment.promotionPlayIconLayout,
                     fragment.promotionPlayIcon,
                     fragment.promotionAppInfo
@@ -313,11 +315,11 @@ class MainMenuFragment : Fragment() {
         }
     }
 
-    override fun r0(context: Context) {
-        super.r0(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
     }
 
-    override fun y0(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.main_menu, group, false)
 
         // Looks up directly in the new view rather than through findViewCached, which searches
@@ -326,12 +328,12 @@ class MainMenuFragment : Fragment() {
         return view
     }
 
-    override fun z0() {
-        super.z0()
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun B0() {
-        super.B0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops cached views so a later hierarchy is looked up afresh instead of returning old
         // instances.
         clearViewCache()
@@ -346,7 +348,7 @@ class MainMenuFragment : Fragment() {
         // Misses aren't cached, so an id absent now is searched again on the next call.
         var view = viewCache[id]
         if (view == null) {
-            view = Y()?.findViewById(id)
+            view = this.view?.findViewById(id)
             if (view == null) {
                 return null
             }

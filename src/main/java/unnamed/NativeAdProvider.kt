@@ -20,6 +20,7 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
+import androidx.core.content.ContextCompat
 
 /**
  * Base for native ad providers; a container's ad is bound only while the container is tracked in
@@ -50,7 +51,7 @@ abstract class NativeAdProvider : AdProvider() {
 
     fun createAdView(context: Context, closeIcon: Int, mediaAspect: Float, callback: AdCallback?): NativeAdView {
         val nativeAdView = NativeAdView(context)
-        nativeAdView.setBackgroundColor(AppUtils.getColor(context, R.color.promotion_native_ads_bg_color))
+        nativeAdView.setBackgroundColor(ContextCompat.getColor(context, R.color.promotion_native_ads_bg_color))
         nativeAdView.layoutParams = createLayoutParams()
         // Inflated with attachToRoot false so the layout params come from the layout file; the
         // view is then added by hand.

@@ -97,6 +97,13 @@ class SettingsPrefs {
             }
         }
 
+        // The names MainActivity uses for the same settings.
+        fun getTemplatePositionSetting(context: Context?): Int = getTemplatePosition(context)
+
+        fun isOverAppSetting(context: Context?): Boolean = isOverApp(context)
+
+        fun setOverAppSetting(context: Context?, overApp: Boolean) = setOverApp(context, overApp)
+
         @SuppressLint("ApplySharedPref")
         fun setTemplatePositionSetting(context: Context?, position: Int) {
             context?.apply {

@@ -24,7 +24,7 @@ class StylePopupWindow : PopupWindow {
     fun init(context: Context, selectedId: Int) {
         // Inflated without a parent, so the root's layout params are not applied. The window size
         // is set in setupWindow instead.
-        view = LayoutInflater.from(context).inflate(Layouts.popup_style, null)
+        view = LayoutInflater.from(context).inflate(R.layout.popup_style, null)
         // Views are bound before contentView is assigned in setupWindow.
         bindViews(context, selectedId)
         setupWindow()
@@ -39,11 +39,11 @@ class StylePopupWindow : PopupWindow {
         isOutsideTouchable = true
         // A non-null background lets outside touches dismiss the popup on older platform versions.
         setBackgroundDrawable(BitmapDrawable())
-        animationStyle = Styles.popup_style
+        animationStyle = R.style.popup_style
     }
 
     fun bindViews(context: Context, selectID: Int) {
-        rv_border_styleRecyclerView = view.findViewById(ViewIds.rv_border_style)
+        rv_border_styleRecyclerView = view.findViewById(R.id.rv_border_style)
         // Five columns per row, scrolling vertically.
         rv_border_styleRecyclerView?.layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
         adapter = StyleAdapter(context, false)
@@ -65,10 +65,10 @@ class StylePopupWindow : PopupWindow {
 
 
         // The close icon and the cancel area only dismiss. No selection is reported.
-        view.findViewById<ImageView>(ViewIds.img_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.img_close).setOnClickListener {
             dismiss()
         }
-        view.findViewById<View>(ViewIds.vi_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.vi_cancel).setOnClickListener {
             dismiss()
         }
     }

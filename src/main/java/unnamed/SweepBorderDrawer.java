@@ -15,6 +15,8 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.graphics.SweepGradient;
 
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
 import java.util.List;
 
 /**
@@ -238,8 +240,8 @@ public class SweepBorderDrawer extends BaseDrawable
         } else {
             // Ring style (0) never reaches this branch, and max(…, 1) keeps negative modes on
             // index 1.
-            VectorIcon icon = VectorIcon.create(context.getResources(), PatternResources.drawables[Math.max(styleMode, 1)], null);
-            VectorIcon drawable = icon;
+            VectorDrawableCompat icon = VectorDrawableCompat.create(context.getResources(), PatternResources.drawables[Math.max(styleMode, 1)], null);
+            VectorDrawableCompat drawable = icon;
             if (drawable != null) {
                 if (tileBitmap == null) {
                     tileBitmap = Bitmap.createBitmap(getViewWidth2(), getViewHeight2(), Bitmap.Config.ARGB_8888);
@@ -292,20 +294,20 @@ public class SweepBorderDrawer extends BaseDrawable
         notifyHost();
     }
 
-    public void setRadiusBottom(int radiusBottom) {
+    public void setBottomRadius(int radiusBottom) {
         AppLog.debug("radiusBottom=" + radiusBottom);
-        // Stores twice the px value, matching applyOptions and applyConfig.
+        // Stores twice the px value, matching applyOptions and setParams.
         this.radiusBottom = dpToPx(radiusBottom) * 2;
         this.rebuildPaths(lastProgress);
         notifyHost();
     }
-    public void setRadiusTop(int radiusTop) {
+    public void setTopRadius(int radiusTop) {
         AppLog.debug("radiusTop=" + radiusTop);
         this.radiusTop = dpToPx(radiusTop) * 2;
         this.rebuildPaths(lastProgress);
         notifyHost();
     }
-    public void setShape(int shape, int stylePosition) {
+    public void setScreenType(int shape, int stylePosition) {
         this.shapeType = shape;
         this.shapeVariant = stylePosition;
         this.rebuildPaths(lastProgress);
@@ -321,19 +323,19 @@ public class SweepBorderDrawer extends BaseDrawable
         notifyHost();
     }
 
-    public void setStylePosition(int mode) {
+    public void setBorderType(int mode) {
         AppLog.debug("stylePosition=" + mode);
         this.styleMode = mode;
         this.rebuildPaths(lastProgress);
         notifyHost();
     }
 
-    public void setArrowMarginBottom(int margin) { dotLayer.setMarginBottom(margin); rebuildPaths(lastProgress); notifyHost(); }
-    public void setArrowMarginTop(int margin) { dotLayer.setMarginTop(margin); rebuildPaths(lastProgress); notifyHost(); }
-    public void setArrowMarginRight(int margin) { dotLayer.setMarginRight(margin); rebuildPaths(lastProgress); notifyHost(); }
-    public void setArrowMarginLeft(int margin) { dotLayer.setMarginLeft(margin); rebuildPaths(lastProgress); notifyHost(); }
+    public void setWaterBottomRadius(int margin) { dotLayer.setMarginBottom(margin); rebuildPaths(lastProgress); notifyHost(); }
+    public void setWaterHeight(int margin) { dotLayer.setMarginTop(margin); rebuildPaths(lastProgress); notifyHost(); }
+    public void setWaterTopRadius(int margin) { dotLayer.setMarginRight(margin); rebuildPaths(lastProgress); notifyHost(); }
+    public void setWaterWidth(int margin) { dotLayer.setMarginLeft(margin); rebuildPaths(lastProgress); notifyHost(); }
 
-    public void setWidth(int width) {
+    public void setBorderWidth(int width) {
         AppLog.debug("width=" + width);
         // The +1 keeps a width of 0 visible. For example, 3 dp is stored as dpToPx(4).
         this.strokeWidth = dpToPx(width + 1);
@@ -446,29 +448,29 @@ public class SweepBorderDrawer extends BaseDrawable
     /**
      * Moves the line layer only. The border paths are not rebuilt here.
      */
-    public void setLineOffset(double x, double y) { lineLayer.moveBy(x, y, getViewWidth2(), getViewHeight2()); }
+    public void moveCircle(double x, double y) { lineLayer.moveBy(x, y, getViewWidth2(), getViewHeight2()); }
 
     /** dp 转 px */
     public final int dpToPx(int dp) { return DensityUtil.dp2px(context, dp); }
 
-    public void setLineSize(int size) { lineLayer.setSize(size); rebuildPaths(lastProgress); notifyHost(); }
-    public void resetLines() { lineLayer.reset(); }
-    public void clearLines() { lineLayer.clear(); }
-    public void setMainCount(int count) { this.mainLayer.setCount(count); rebuildPaths(lastProgress); notifyHost(); }
-    public void setMainRadius(int radius) { this.mainLayer.setRadius(radius); rebuildPaths(lastProgress); notifyHost(); }
+    public void setCircleSize(int size) { lineLayer.setSize(size); rebuildPaths(lastProgress); notifyHost(); }
+    public void startCircleMove() { lineLayer.reset(); }
+    public void endCircleMove() { lineLayer.clear(); }
+    public void setCapsuleWidth(int count) { this.mainLayer.setCount(count); rebuildPaths(lastProgress); notifyHost(); }
+    public void setCapsuleHeight(int radius) { this.mainLayer.setRadius(radius); rebuildPaths(lastProgress); notifyHost(); }
     public void setMainDotSize(int size) { this.mainLayer.setDotSize(size); rebuildPaths(lastProgress); notifyHost(); }
 
     public void setLineCount(int count) { this.lineLayer.setCount(count); rebuildPaths(lastProgress); notifyHost(); }
 
-    public void setDotOffset(double x, double y) { this.mainLayer.moveBy(x, y, getViewWidth2(), getViewHeight2()); }
-    public void resetDots() { this.mainLayer.reset(); }
-    public void clearDots() { this.mainLayer.clear(); }
+    public void moveCapsule(double x, double y) { this.mainLayer.moveBy(x, y, getViewWidth2(), getViewHeight2()); }
+    public void startCapsuleMove() { this.mainLayer.reset(); }
+    public void endCapsuleMove() { this.mainLayer.clear(); }
 
-    public void setBubbleBottomInset(int inset) { pointLayer.setBottomInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setBubbleLeftInset(int inset) { pointLayer.setLeftInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setBubbleRightInset(int inset) { pointLayer.setRightInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setBubbleTopInset(int inset) { pointLayer.setTopInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setBubbleCornerRadius(int radius) { pointLayer.setCornerRadius(radius); rebuildPaths(lastProgress); notifyHost(); }
+    public void setNotchBottomRadius(int inset) { pointLayer.setBottomInset(inset); rebuildPaths(lastProgress); notifyHost(); }
+    public void setNotchBottomWidth(int inset) { pointLayer.setLeftInset(inset); rebuildPaths(lastProgress); notifyHost(); }
+    public void setNotchHeight(int inset) { pointLayer.setRightInset(inset); rebuildPaths(lastProgress); notifyHost(); }
+    public void setNotchTopRadius(int inset) { pointLayer.setTopInset(inset); rebuildPaths(lastProgress); notifyHost(); }
+    public void setNotchTopWidth(int radius) { pointLayer.setCornerRadius(radius); rebuildPaths(lastProgress); notifyHost(); }
 
     public Path scratchPathC = new Path();
     public Path scratchPathD = new Path();
@@ -478,15 +480,24 @@ public class SweepBorderDrawer extends BaseDrawable
      * Reads the count from mainLayer, as do the two offset getters below.
      */
     public int getLineCountValue() { return mainLayer.getCount(); }
-    public float getLineOffsetX() { return mainLayer.getPositionX(); }
-    public float getLineOffsetY() { return mainLayer.getPositionY(); }
+    public float getCapsuleX() { return mainLayer.getPositionX(); }
+    public float getCapsuleY() { return mainLayer.getPositionY(); }
     public int getLineSizeValue() { return lineLayer.getSize(); }
-    public float getLineAlpha() { return lineLayer.getPositionX(); }
-    public float getLineBeta() { return lineLayer.getPositionY(); }
+    public float getCircleX() { return lineLayer.getPositionX(); }
+    public float getCircleY() { return lineLayer.getPositionY(); }
     /** @return 当前子变种（0/1） */
-    public int getShapeVariant() { return shapeVariant; }
+    public int getHoleType() { return shapeVariant; }
     /** @return 当前形状 */
-    public int getShapeType() { return shapeType; }
+    public int getScreenType() { return shapeType; }
+
+    /** Left, middle or right (0/1/2): the third of the view width the hole lies in. */
+    public int getCirclePosition() { return lineLayer.getThird(); }
+    public int getCapsulePosition() { return mainLayer.getThird(); }
+    /** Moves the hole to the left, middle or right (0/1/2) at its height. */
+    public void setCirclePosition(int position) { lineLayer.moveToThird(position, getViewWidth2(), getViewHeight2()); rebuildPaths(lastProgress); notifyHost(); }
+    public void setCapsulePosition(int position) { mainLayer.moveToThird(position, getViewWidth2(), getViewHeight2()); rebuildPaths(lastProgress); notifyHost(); }
+
+    public void setEdge(Edge edge) { applyOptions(edge); }
 
     /**
      * Does nothing when no host is attached.
@@ -517,7 +528,7 @@ public class SweepBorderDrawer extends BaseDrawable
         this.notifyHost();
     }
 
-    public void setColorStrings(List<String> strings)
+    public void setColors(List<String> strings)
     {
         // One extra slot repeats the first colour so the sweep closes without a seam; for example
         // red and green become red, green, red. An empty list yields a single 0, which setColors
@@ -541,12 +552,12 @@ public class SweepBorderDrawer extends BaseDrawable
     }
 
     /**
-     * Works like setColorStrings followed by setColors, but without invalidating the host;
+     * Works like setColors(List) followed by setColors(int[]), but without invalidating the host;
      * setColorsAndNotify adds that step.
      */
     public void setColorsFromString(String colorString)
     {
-        List<String> result = ColorSplitter.split(colorString);
+        List<String> result = ColorSplitter.splitOnHash(colorString);
         int n = result.size() + 1;
         int[] colors = new int[n];
         for (int i = 0; i < n; i++)
@@ -782,7 +793,7 @@ public class SweepBorderDrawer extends BaseDrawable
     /**
      * 批量设置参数并重建路径；圆角与线宽为 dp 值，在此转换为 px。
      */
-    public void applyConfig(int radiusTopDp, int radiusBottomDp, int widthDp, int speed,
+    public void setParams(int radiusTopDp, int radiusBottomDp, int widthDp, int speed,
                             int dotLeftPx, int dotTopPx, int dotRightPx, int dotBottomPx,
                             int lineSizeDp, float lineCurve, float lineRepeat,
                             int mainCount, int mainRadiusPx, float mainOffX, float mainOffY,

@@ -23,7 +23,8 @@ import edge.lighting.livewallpaper.R
 
 import java.util.ArrayList
 
-import kotlinx.android.synthetic.main.activity_main.*
+import com.fenvaro.edgebase.view.MarqueeView
+import net.fenvaro.android.xmlparser.gift.GiftBadgeView
 
 import unnamed.AbstractEdgeStore
 import unnamed.AdManager
@@ -41,7 +42,7 @@ import unnamed.LiveWallpaperHelper
 import unnamed.MainMenuFragment
 import unnamed.NameEditDialog
 import unnamed.OverlayPermissionManager
-import unnamed.PermissionCompat
+import androidx.core.app.ActivityCompat as PermissionCompat
 import unnamed.PromotionApp
 import unnamed.PromotionManager
 import unnamed.SettingsPrefs
@@ -62,6 +63,16 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
     private var adContainer: LinearLayout? = null
     private var currentPosition = 0
     private var edgeTemplates = mutableListOf<Edge>()
+    private val marquee_view by lazy { findViewById<MarqueeView>(R.id.marquee_view) }
+    private val switch_over by lazy { findViewById<SwitchButton>(R.id.switch_over) }
+    private val switch_wallpaper by lazy { findViewById<SwitchButton>(R.id.switch_wallpaper) }
+    private val gift_badge_view by lazy { findViewById<GiftBadgeView>(R.id.gift_badge_view) }
+    private val img_menu_icon by lazy { findViewById<View>(R.id.img_menu_icon) }
+    private val img_gift_dot by lazy { findViewById<View>(R.id.img_gift_dot) }
+    private val cl_add_template by lazy { findViewById<View>(R.id.cl_add_template) }
+    private val rv_theme_template by lazy { findViewById<RecyclerView>(R.id.rv_theme_template) }
+    private val adLayout by lazy { findViewById<LinearLayout>(R.id.adLayout) }
+    private val drawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawerLayout) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,10 +100,10 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
             val fragmentTransaction = fragmentManager.beginTransaction()
             mMenuFragment = MainMenuFragment.newInstance()
             mMenuFragment?.let { f ->
-                fragmentTransaction.o(R.id.menuLayout, f, "MenuFragment")
-                fragmentTransaction.h()
+                fragmentTransaction.replace(R.id.menuLayout, f, "MenuFragment")
+                fragmentTransaction.commit()
             }
-            drawerLayout.a(this)
+            drawerLayout.addDrawerListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -453,7 +464,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
      */
     override fun onBackPressed() {
         val drawer = drawerLayout
-        if (drawer?.C(GravityCompat.START) == true) {
+        if (drawer?.isDrawerOpen(GravityCompat.START) == true) {
             drawerLayout.closeDrawer(GravityCompat.START)
             drawerOpen = false
         } else if (!isFinishing && !isDestroyed) {

@@ -16,6 +16,8 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +34,6 @@ import unnamed.AdViewFactory
 import unnamed.AbstractEdgeStore
 import unnamed.BaseActivity
 import unnamed.BorderAdapter
-import unnamed.ButtonTintHelper
 import unnamed.ColorPicker
 import unnamed.ColorPickerDialog
 import unnamed.ColorSplitter
@@ -50,7 +51,6 @@ import unnamed.ScreenAdapter
 import unnamed.SettingsPrefs
 import unnamed.StatusBarUtils
 import unnamed.StylePopupWindow
-import unnamed.ThemeColors
 import unnamed.UnsavedChangesDialog
 import unnamed.DefaultEdgeConfig
 
@@ -274,32 +274,32 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
             intArrayOf(-android.R.attr.state_checked),
             intArrayOf(android.R.attr.state_checked)
         )
-        val textColor = ThemeColors.getColor(this, R.color.main_txt)
-        val accentColor = ThemeColors.getColor(this, R.color.colorAccent)
+        val textColor = ContextCompat.getColor(this, R.color.main_txt)
+        val accentColor = ContextCompat.getColor(this, R.color.colorAccent)
         // Replaces the alpha byte with 7F and keeps RGB. Example: accent 0xFF3F51B5 formats as
         // "FF3F51B5", and substring(2) gives "3F51B5", so the result is "#7F3F51B5".
         val lightAccentColor = "#7F${String.format("%08X", accentColor).substring(2)}"
-        ButtonTintHelper.setTint(
+        CompoundButtonCompat.setButtonTintList(
             findViewById(R.id.rb_left_circle),
             ColorStateList(states, intArrayOf(Color.parseColor(lightAccentColor), accentColor))
         )
-        ButtonTintHelper.setTint(
+        CompoundButtonCompat.setButtonTintList(
             findViewById(R.id.rb_middle_circle),
             ColorStateList(states, intArrayOf(Color.parseColor(lightAccentColor), accentColor))
         )
-        ButtonTintHelper.setTint(
+        CompoundButtonCompat.setButtonTintList(
             findViewById(R.id.rb_right_circle),
             ColorStateList(states, intArrayOf(Color.parseColor(lightAccentColor), accentColor))
         )
-        ButtonTintHelper.setTint(
+        CompoundButtonCompat.setButtonTintList(
             findViewById(R.id.rb_left_capsule),
             ColorStateList(states, intArrayOf(Color.parseColor(lightAccentColor), accentColor))
         )
-        ButtonTintHelper.setTint(
+        CompoundButtonCompat.setButtonTintList(
             findViewById(R.id.rb_middle_capsule),
             ColorStateList(states, intArrayOf(Color.parseColor(lightAccentColor), accentColor))
         )
-        ButtonTintHelper.setTint(
+        CompoundButtonCompat.setButtonTintList(
             findViewById(R.id.rb_right_capsule),
             ColorStateList(states, intArrayOf(Color.parseColor(lightAccentColor), accentColor))
         )
@@ -470,7 +470,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         }
 
         findViewById<RecyclerView>(R.id.rv_screen).apply {
-            layoutManager = GridLayoutManager(this@TemplateActivity, 4, RecyclerView.VERTICAL, false)
+            this.layoutManager = GridLayoutManager(this@TemplateActivity, 4, RecyclerView.VERTICAL, false)
             itemAnimator = DefaultItemAnimator()
         }
 
@@ -492,7 +492,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         // Any other index hides all three.
         screenAdapter?.setSelectedIndex(edgeConfig.screenType)
         findViewById<RecyclerView>(R.id.rv_hole_screen).apply {
-            layoutManager = GridLayoutManager(this@TemplateActivity, 2, RecyclerView.VERTICAL, false)
+            this.layoutManager = GridLayoutManager(this@TemplateActivity, 2, RecyclerView.VERTICAL, false)
             itemAnimator = DefaultItemAnimator()
         }
 
@@ -756,38 +756,38 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         // preview only when the move ends.
         findViewById<SteeringWheelView>(R.id.steering_wheel_view).setOnPositionChangeListener(
             object : com.fenvaro.edgebase.view.SteeringWheelView.PositionChangeListener {
-                override fun onMoveStart() {
+                override fun onTouchDown() {
                     findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.startCircleMove()
                 }
 
                 // After a free move the preview decides which position applies, and the radio
                 // group is resynced from it.
-                override fun onMoveEnd() {
+                override fun onReleased() {
                     findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.endCircleMove()
                     checkCircleRadio()
                     edgeConfig.circleX = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.circleX
                     edgeConfig.circleY = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.circleY
                 }
 
-                override fun onMove(rateX: Double, rateY: Double) {
+                override fun onPositionChanged(rateX: Double, rateY: Double) {
                     Log.e("TAGF", "rateX=$rateX" + "_rateY=" + rateY)
                     findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.moveCircle(rateX, rateY)
                 }
             })
         findViewById<SteeringWheelView>(R.id.steering_wheel_view_capsule).setOnPositionChangeListener(
             object : com.fenvaro.edgebase.view.SteeringWheelView.PositionChangeListener {
-                override fun onMoveStart() {
+                override fun onTouchDown() {
                     findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.startCapsuleMove()
                 }
 
-                override fun onMoveEnd() {
+                override fun onReleased() {
                     findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.endCapsuleMove()
                     checkCapsuleRadio()
                     edgeConfig.capsuleX = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.capsuleX
                     edgeConfig.capsuleY = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.capsuleY
                 }
 
-                override fun onMove(rateX: Double, rateY: Double) {
+                override fun onPositionChanged(rateX: Double, rateY: Double) {
                     findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.moveCapsule(rateX, rateY)
                 }
             })
@@ -914,7 +914,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                 // takes the main background color and returns to transparent on dismiss.
                 findViewById<View>(R.id.popup_bg).animate().alpha(1f).duration = 500
                 popupWindow.setOnSelectItemListener(object : StylePopupWindow.OnSelectItemListener {
-                    override fun onItemSelected(position: Int) {
+                    override fun onSelectItem(position: Int) {
                         borderType(position)
                     }
                 })
@@ -923,7 +923,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     findViewById<View>(R.id.popup_bg).animate().alpha(0f).duration = 500
                     StatusBarUtils.setTransparent(this)
                 }
-                StatusBarUtils.setColor(this, ThemeColors.getColor(this, R.color.main_bg))
+                StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.main_bg))
             }
         }
     }
@@ -970,7 +970,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
     }
 
     override fun onItemPressed(viewHolder: RecyclerView.ViewHolder) {
-        touchHelper?.H(viewHolder)
+        touchHelper?.startDrag(viewHolder)
     }
 
     override fun onSwiped(position: Int) {
@@ -1064,7 +1064,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
     override fun onAddClick() {
         val pickerDialog = ColorPickerDialog(
             this,
-            ThemeColors.getColor(this, R.color.colorAccent)
+            ContextCompat.getColor(this, R.color.colorAccent)
         )
         pickerDialog.setListener(object : ColorPicker.Listener {
             override fun onCancel() {
@@ -1077,7 +1077,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                 marqueeAdapter?.notifyDataSetChanged()
                 // Passes the last adapter position, itemCount - 1, which already includes the new
                 // color.
-                findViewById<RecyclerView>(R.id.marqueeRecView).l1(
+                findViewById<RecyclerView>(R.id.marqueeRecView).smoothScrollToPosition(
                     marqueeAdapter!!.itemCount - 1
                 )
             }

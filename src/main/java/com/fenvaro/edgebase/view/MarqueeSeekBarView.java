@@ -14,9 +14,9 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.Locale;
 
-import unnamed.ColorRes;
-import unnamed.ContextHelper;
-import unnamed.DrawableRes;
+import androidx.core.content.ContextCompat;
+
+import edge.lighting.livewallpaper.R;
 import unnamed.DrawableTint;
 
 public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUpdateListener {
@@ -55,24 +55,24 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
     }
 
     private int getSeekBarProgressColorOn() {
-        int color = ContextHelper.getColor(getContext(), ColorRes.colorAccent);
+        int color = ContextCompat.getColor(getContext(), R.color.colorAccent);
         return color;
     }
 
     private int getSeekBarProgressColorBg() {
-        return ContextHelper.getColor(getContext(), ColorRes.color_marquee_seek_bar_bg);
+        return ContextCompat.getColor(getContext(), R.color.color_marquee_seek_bar_bg);
     }
 
     private int getSeekBarProgressColorOff() {
-        return ContextHelper.getColor(getContext(), ColorRes.color_marquee_seek_bar_off);
+        return ContextCompat.getColor(getContext(), R.color.color_marquee_seek_bar_off);
     }
 
     private int getSeekBarThumbColorOn() {
-        return ContextHelper.getColor(getContext(), ColorRes.colorAccent);
+        return ContextCompat.getColor(getContext(), R.color.colorAccent);
     }
 
     private int getSeekBarThumbColorOff() {
-        return ContextHelper.getColor(getContext(), ColorRes.color_marquee_seek_bar_off);
+        return ContextCompat.getColor(getContext(), R.color.color_marquee_seek_bar_off);
     }
 
     /**
@@ -94,8 +94,8 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
     }
 
     public final Drawable getTintedDrawable(int id, int color) {
-        Drawable drawable = ContextHelper.getDrawable(getContext(), id);
-        return DrawableTint.Tinter.tint(drawable, color);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), id);
+        return DrawableTint.tint(drawable, color);
     }
 
     public final void updateDrawables() {
@@ -103,18 +103,18 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
         if (getWidth() > 0 && getHeight() > 0) {
             try {
                 if (enabled && !linked) {
-                    thumbDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_thumb,
+                    thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb,
                             getSeekBarThumbColorOn());
                 } else {
-                    thumbDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_thumb,
+                    thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb,
                             getSeekBarThumbColorOff());
                 }
 
                 if (enabled && !linked) {
-                    progressDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_progress,
+                    progressDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_progress,
                             getSeekBarProgressColorOn());
                 } else {
-                    progressDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_progress,
+                    progressDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_progress,
                             getSeekBarProgressColorOff());
                 }
                 if (progressDrawable != null) {
@@ -123,7 +123,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
                     scale = trackWidth * 1f / progressDrawable.getIntrinsicWidth();
                 }
 
-                backgroundDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_progress,
+                backgroundDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_progress,
                         getSeekBarProgressColorBg());
                 if (progressDrawable != null) {
                     progressDrawable.setBounds(getScaledBounds(progressDrawable, scale));
@@ -269,7 +269,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
                 if (touchListener != null) {
                     touchListener.onTouchStateChanged(true);
                 }
-                thumbDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_thumb,
+                thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb,
                         getSeekBarThumbColorOn());
                 lastTouchX = x;
                 dragging = true;
@@ -279,7 +279,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
-                thumbDrawable = getTintedDrawable(DrawableRes.marquee_seek_bar_thumb,
+                thumbDrawable = getTintedDrawable(R.drawable.marquee_seek_bar_thumb,
                         getSeekBarThumbColorOn());
                 invalidate();
                 dragging = false;

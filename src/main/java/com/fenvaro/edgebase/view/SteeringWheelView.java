@@ -8,12 +8,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import unnamed.ColorRes;
-import unnamed.ContextHelper;
-import unnamed.Dimens;
-import unnamed.DrawableRes;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import edge.lighting.livewallpaper.R;
+import unnamed.DensityUtil;
 import unnamed.DrawableTint;
-import unnamed.ResourceHelper;
 
 public class SteeringWheelView extends View {
 
@@ -42,8 +42,8 @@ public class SteeringWheelView extends View {
 
     public SteeringWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        wheelDrawable = ResourceHelper
-                .getDrawable(getResources(), DrawableRes.ic_position_bottom, null);
+        wheelDrawable = ResourcesCompat
+                .getDrawable(getResources(), R.drawable.ic_position_bottom, null);
         if (wheelDrawable != null) {
             baseWidth = wheelDrawable.getIntrinsicWidth();
         }
@@ -51,17 +51,17 @@ public class SteeringWheelView extends View {
 
     public final void updateDrawables() {
         if (getWidth() > 0 && getHeight() > 0 && getContext() != null) {
-            wheelDrawable = ResourceHelper.getDrawable(getResources(), DrawableRes.ic_position_bottom, null);
-            pointerDrawable = DrawableTint.tint(getResources(), DrawableRes.ic_position_pointer,
-                    ContextHelper.getColor(getContext(), ColorRes.colorAccent));
-            leftArrow = ResourceHelper
-                    .getDrawable(getResources(), DrawableRes.ic_position_direction_left, null);
-            upArrow = ResourceHelper
-                    .getDrawable(getResources(), DrawableRes.ic_position_direction_up, null);
-            rightArrow = ResourceHelper
-                    .getDrawable(getResources(), DrawableRes.ic_position_direction_right, null);
-            downArrow = ResourceHelper
-                    .getDrawable(getResources(), DrawableRes.ic_position_direction_dowm, null);
+            wheelDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_position_bottom, null);
+            pointerDrawable = DrawableTint.tint(getResources(), R.drawable.ic_position_pointer,
+                    ContextCompat.getColor(getContext(), R.color.colorAccent));
+            leftArrow = ResourcesCompat
+                    .getDrawable(getResources(), R.drawable.ic_position_direction_left, null);
+            upArrow = ResourcesCompat
+                    .getDrawable(getResources(), R.drawable.ic_position_direction_up, null);
+            rightArrow = ResourcesCompat
+                    .getDrawable(getResources(), R.drawable.ic_position_direction_right, null);
+            downArrow = ResourcesCompat
+                    .getDrawable(getResources(), R.drawable.ic_position_direction_dowm, null);
             if (wheelDrawable != null) {
                 // Scale only ever shrinks the wheel to fit. When wheelSize is at least the
                 // intrinsic width, the previous scale is kept, which is 1 by default.
@@ -237,7 +237,7 @@ public class SteeringWheelView extends View {
             case MotionEvent.ACTION_DOWN:
                 // DIST is the square of 32 dp. Arrows are tested left, up, right, down, and the
                 // first hit wins. An arrow sends a fixed 0.1 step in its direction once, on down.
-                double DIST = Math.pow(Dimens.dpToPx(getContext(), 32), 2);
+                double DIST = Math.pow(DensityUtil.dp2px(getContext(), 32), 2);
                 int[] pointerPosition = getCenter(leftArrow.getBounds());
                 int[] touchRectPosition = getCenter(upArrow.getBounds());
                 int[] touchCorePosition = getCenter(rightArrow.getBounds());
@@ -248,25 +248,25 @@ public class SteeringWheelView extends View {
                     selectedIndex = 0;
                     // Tinting replaces the arrow drawable; the matching branch on up or cancel
                     // tints it back to white.
-                    leftArrow = DrawableTint.tint(leftArrow, ContextHelper.getColor(getContext(), ColorRes.colorAccent));
+                    leftArrow = DrawableTint.tint(leftArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
                         positionListener.onPositionChanged(-0.1d, 0);
                     }
                 } else if (isInside(x, y, touchRectPosition, DIST)) {
                     selectedIndex = 1;
-                    upArrow = DrawableTint.tint(upArrow, ContextHelper.getColor(getContext(), ColorRes.colorAccent));
+                    upArrow = DrawableTint.tint(upArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
                         positionListener.onPositionChanged(0, -0.1d);
                     }
                 } else if (isInside(x, y, touchCorePosition, DIST)) {
                     selectedIndex = 2;
-                    rightArrow = DrawableTint.tint(rightArrow, ContextHelper.getColor(getContext(), ColorRes.colorAccent));
+                    rightArrow = DrawableTint.tint(rightArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
                         positionListener.onPositionChanged(0.1, 0);
                     }
                 } else if (isInside(x, y, bottomCorePosition, DIST)) {
                     selectedIndex = 3;
-                    downArrow = DrawableTint.tint(downArrow, ContextHelper.getColor(getContext(), ColorRes.colorAccent));
+                    downArrow = DrawableTint.tint(downArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
                         positionListener.onPositionChanged(0, 0.1d);
                     }
@@ -314,16 +314,16 @@ public class SteeringWheelView extends View {
                     if (positionListener != null) {
                         if (selectedIndex == 0) {
                             leftArrow = DrawableTint
-                                    .tint(leftArrow, ContextHelper.getColor(getContext(), ColorRes.white));
+                                    .tint(leftArrow, ContextCompat.getColor(getContext(), R.color.white));
                         } else if (selectedIndex == 1) {
                             upArrow = DrawableTint
-                                    .tint(upArrow, ContextHelper.getColor(getContext(), ColorRes.white));
+                                    .tint(upArrow, ContextCompat.getColor(getContext(), R.color.white));
                         } else if (selectedIndex == 2) {
                             rightArrow = DrawableTint
-                                    .tint(rightArrow, ContextHelper.getColor(getContext(), ColorRes.white));
+                                    .tint(rightArrow, ContextCompat.getColor(getContext(), R.color.white));
                         } else if (selectedIndex == 3) {
                             downArrow = DrawableTint
-                                    .tint(downArrow, ContextHelper.getColor(getContext(), ColorRes.white));
+                                    .tint(downArrow, ContextCompat.getColor(getContext(), R.color.white));
                         }
                     }
                 }

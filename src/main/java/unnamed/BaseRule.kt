@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the fixed-size ad rules. */
+open class BaseRule

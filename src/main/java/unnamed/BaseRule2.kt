@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the adapter ad rules. */
+open class BaseRule2

@@ -1,0 +1,162 @@
+package unnamed
+
+/**
+ * One border template. Each value has one field, named as the database column; the editor names
+ * (name, isBuiltIn, borderType, ...) and the renderer names (getStylePosition, getRadiusTop, ...)
+ * read and write that same field. Sizes are in dp; hole positions are fractions (0..1) of the
+ * view's width and height. The defaults draw: two colours, a visible width and speed.
+ */
+class Edge {
+    var id: Int = 0
+    var borderName: String = ""
+    var isPreset: Boolean = false
+    var colors: String = Defaults.COLOR_PRIMARY + Defaults.COLOR_SECONDARY
+    var borderStyle: Int = 0
+    var topRadius: Int = 10
+    var bottomRadius: Int = 10
+    var isLink: Boolean = true
+    var width: Int = 5
+    var speed: Int = 5
+    var screenPosition: Int = 0
+    var screenHolePosition: Int = 0
+    var waterWidth: Int = Defaults.WATER_WIDTH
+    var waterHeight: Int = Defaults.CUTOUT_HEIGHT
+    var waterTopRadius: Int = Defaults.WATER_TOP_RADIUS
+    var waterBottomRadius: Int = Defaults.WATER_BOTTOM_RADIUS
+    var notchTopWidth: Int = Defaults.NOTCH_TOP_WIDTH
+    var notchBottomWidth: Int = Defaults.NOTCH_BOTTOM_WIDTH
+    var notchHeight: Int = Defaults.CUTOUT_HEIGHT
+    var notchTopRadius: Int = Defaults.NOTCH_RADIUS
+    var notchBottomRadius: Int = Defaults.NOTCH_RADIUS
+    var holeCircleSize: Int = Defaults.HOLE_SIZE
+    var holeCirclePointX: Float = Defaults.HOLE_X
+    var holeCirclePointY: Float = Defaults.HOLE_Y
+    var holeCapsuleWidth: Int = Defaults.CAPSULE_WIDTH
+    var holeCapsuleHeight: Int = Defaults.HOLE_SIZE
+    var holeCapsulePointX: Float = Defaults.HOLE_X
+    var holeCapsulePointY: Float = Defaults.HOLE_Y
+
+    // Editor names.
+    var name: String
+        get() = borderName
+        set(value) { borderName = value }
+    var isBuiltIn: Boolean
+        get() = isPreset
+        set(value) { isPreset = value }
+    var borderType: Int
+        get() = borderStyle
+        set(value) { borderStyle = value }
+    var isLinked: Boolean
+        get() = isLink
+        set(value) { isLink = value }
+    var borderWidth: Int
+        get() = width
+        set(value) { width = value }
+    var screenType: Int
+        get() = screenPosition
+        set(value) { screenPosition = value }
+    var holeType: Int
+        get() = screenHolePosition
+        set(value) { screenHolePosition = value }
+    var circleSize: Int
+        get() = holeCircleSize
+        set(value) { holeCircleSize = value }
+    var circleX: Float
+        get() = holeCirclePointX
+        set(value) { holeCirclePointX = value }
+    var circleY: Float
+        get() = holeCirclePointY
+        set(value) { holeCirclePointY = value }
+    var capsuleWidth: Int
+        get() = holeCapsuleWidth
+        set(value) { holeCapsuleWidth = value }
+    var capsuleHeight: Int
+        get() = holeCapsuleHeight
+        set(value) { holeCapsuleHeight = value }
+    var capsuleX: Float
+        get() = holeCapsulePointX
+        set(value) { holeCapsulePointX = value }
+    var capsuleY: Float
+        get() = holeCapsulePointY
+        set(value) { holeCapsulePointY = value }
+
+    // Renderer names (SweepBorderDrawer.applyOptions).
+    var stylePosition: Int
+        get() = borderStyle
+        set(value) { borderStyle = value }
+    var radiusTop: Int
+        get() = topRadius
+        set(value) { topRadius = value }
+    var radiusBottom: Int
+        get() = bottomRadius
+        set(value) { bottomRadius = value }
+    var shape: Int
+        get() = screenPosition
+        set(value) { screenPosition = value }
+    var shapeVariant: Int
+        get() = screenHolePosition
+        set(value) { screenHolePosition = value }
+    var arrowMarginLeft: Int
+        get() = waterWidth
+        set(value) { waterWidth = value }
+    var arrowMarginTop: Int
+        get() = waterHeight
+        set(value) { waterHeight = value }
+    var arrowMarginRight: Int
+        get() = waterTopRadius
+        set(value) { waterTopRadius = value }
+    var arrowMarginBottom: Int
+        get() = waterBottomRadius
+        set(value) { waterBottomRadius = value }
+    var bubbleCornerRadius: Int
+        get() = notchTopWidth
+        set(value) { notchTopWidth = value }
+    var bubbleLeftInset: Int
+        get() = notchBottomWidth
+        set(value) { notchBottomWidth = value }
+    var bubbleRightInset: Int
+        get() = notchHeight
+        set(value) { notchHeight = value }
+    var bubbleTopInset: Int
+        get() = notchTopRadius
+        set(value) { notchTopRadius = value }
+    var bubbleBottomInset: Int
+        get() = notchBottomRadius
+        set(value) { notchBottomRadius = value }
+    var lineSize: Int
+        get() = holeCircleSize
+        set(value) { holeCircleSize = value }
+    var linePositionX: Float
+        get() = holeCirclePointX
+        set(value) { holeCirclePointX = value }
+    var linePositionY: Float
+        get() = holeCirclePointY
+        set(value) { holeCirclePointY = value }
+    var shapeCount: Int
+        get() = holeCapsuleWidth
+        set(value) { holeCapsuleWidth = value }
+    var shapeRadius: Int
+        get() = holeCapsuleHeight
+        set(value) { holeCapsuleHeight = value }
+    var shapePositionX: Float
+        get() = holeCapsulePointX
+        set(value) { holeCapsulePointX = value }
+    var shapePositionY: Float
+        get() = holeCapsulePointY
+        set(value) { holeCapsulePointY = value }
+
+    override fun toString(): String {
+        return "Edge(id=$id, borderName=$borderName, isPreset=$isPreset, colors=$colors, " +
+            "borderStyle=$borderStyle, topRadius=$topRadius, bottomRadius=$bottomRadius, " +
+            "isLink=$isLink, width=$width, speed=$speed, screenPosition=$screenPosition, " +
+            "screenHolePosition=$screenHolePosition, waterWidth=$waterWidth, " +
+            "waterHeight=$waterHeight, waterTopRadius=$waterTopRadius, " +
+            "waterBottomRadius=$waterBottomRadius, notchTopWidth=$notchTopWidth, " +
+            "notchBottomWidth=$notchBottomWidth, notchHeight=$notchHeight, " +
+            "notchTopRadius=$notchTopRadius, notchBottomRadius=$notchBottomRadius, " +
+            "holeCircleSize=$holeCircleSize, holeCirclePointX=$holeCirclePointX, " +
+            "holeCirclePointY=$holeCirclePointY, holeCapsuleWidth=$holeCapsuleWidth, " +
+            "holeCapsuleHeight=$holeCapsuleHeight, holeCapsulePointX=$holeCapsulePointX, " +
+            "holeCapsulePointY=$holeCapsulePointY)"
+    }
+}

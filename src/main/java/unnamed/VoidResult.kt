@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value of a successful ad load that carries no data. */
+object VoidResult

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's event logger: logs tracked events.
+package unnamed;
+
+public interface EventLogger {
+}

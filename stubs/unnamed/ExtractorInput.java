@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's ExtractorInput: an input whose peek position can be reset.
+package unnamed;
+
+public interface ExtractorInput {
+    void resetPeekPosition();
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx's LockFreeLinkedListNode: a node of a circular list.
+package unnamed
+
+open class LinkedListNode {
+    /** The following node; a lone node points to itself. */
+    var next: Any = this
+
+    val nextNode: LinkedListNode
+        get() = next as LinkedListNode
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's dependency module: a type only.
+package unnamed;
+
+public interface ModuleConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the promotion library's registry entry: an entry that can be cleared.
+package unnamed
+
+interface RegistryEntry {
+    fun clear()
+}

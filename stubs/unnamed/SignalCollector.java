@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's signal collector: collects ad signals.
+package unnamed;
+
+public interface SignalCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled library's sink options: a type only.
+package unnamed;
+
+public interface SinkOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's signal source component: a type only.
+package unnamed;
+
+public interface SourceComponent {
+}
