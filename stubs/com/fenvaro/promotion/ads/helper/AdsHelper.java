@@ -12,7 +12,7 @@ import unnamed.InterstitialAdManager;
 import unnamed.SmallNativeAdsRule;
 
 /**
- * One helper per application, reached as AdsHelper.t.a(app), AdsHelper.S(app) or
+ * One helper for the running application, reached as AdsHelper.t.a(app), AdsHelper.S(app) or
  * AdsHelper.getInstance(app). Full-screen ads come from an interstitial source, the banner and
  * the editor's ad from native sources; every load fails, so each flow goes on as after a failure.
  */
@@ -32,7 +32,7 @@ public final class AdsHelper {
     }
 
     public static synchronized AdsHelper getInstance(Application application) {
-        if (instance == null) {
+        if (instance == null || instance.application != application) {
             instance = new AdsHelper(application);
         }
         return instance;
