@@ -16,7 +16,7 @@ object StartupHelper {
         }
         var radiusPx = 0
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            radiusPx = activity.display?.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT)?.radius ?: 0
+            radiusPx = activity.windowManager.defaultDisplay.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT)?.radius ?: 0
         }
         val density = activity.resources.displayMetrics.density
         SettingsPrefs.setRoundedCorner(activity, Math.round(radiusPx / density))
