@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's service locator (internal.zzt): the registry of running web view tasks.
+// Stand-in for the ads SDK's service locator (internal.zzt): the registry of running web view tasks, clock, app facts.
 package com.google.android.gms.ads.internal;
 
 import java.util.ArrayList;
@@ -22,5 +22,34 @@ public final class zzt {
 
     public static TaskRegistry zzy() {
         return REGISTRY;
+    }
+
+    /** The SDK's clock. */
+    public static final class Clock {
+        public long a() {
+            return System.currentTimeMillis();
+        }
+    }
+
+    /** Facts about the app the SDK runs in. */
+    public static final class AppInfo {
+        /** Whether the app is debuggable. */
+        public boolean v(android.content.Context context) {
+            return (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        }
+    }
+
+    private static final zzt INSTANCE = new zzt();
+
+    public static zzt zzz() {
+        return INSTANCE;
+    }
+
+    public static Clock zzB() {
+        return new Clock();
+    }
+
+    public static AppInfo zzo() {
+        return new AppInfo();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's ByteString: a type only.
+package unnamed;
+
+public final class ByteData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Core's TaskCompletionSource: a task waiting for the service's reply.
+package unnamed;
+
+public class PendingTask<T> {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bundled library's session object: a type only.
+package unnamed;
+
+public final class Session {
+}

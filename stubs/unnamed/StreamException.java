@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer's stream IOException: a failure reading a sample stream.
+package unnamed;
+
+import java.io.IOException;
+
+public class StreamException extends IOException {
+    public StreamException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelectionArray as a player reports it: a type only.
+package unnamed;
+
+public final class TrackSelections {
+}

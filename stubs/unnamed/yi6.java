@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's ExtensionRegistryLite (yi6): a type only.
+package unnamed;
+
+public final class yi6 {
+}
