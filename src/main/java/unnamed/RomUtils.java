@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 
 /** Which phone maker's ROM this is, read from android.os.Build, for the overlay permission screens. */
 public final class RomUtils {
@@ -36,5 +40,19 @@ public final class RomUtils {
     /** 360 (QiKU) before M: the 360 mobile safe permission manager. */
     public static boolean hasLegacyPermissionManager() {
         return isMaker("QiKU", "360");
+    }
+
+    /** Opens the ROM's permission screen; where the ROM lacks it, the app's settings page instead. */
+    static void openPermissionScreen(Activity activity, Intent intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            Logger.logError(e);
+            Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + activity.getPackageName()));
+            details.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(details);
+        }
     }
 }
