@@ -40,9 +40,8 @@ class Edge {
     var name: String
         get() = borderName
         set(value) { borderName = value }
-    var isBuiltIn: Boolean
+    val isBuiltIn: Boolean
         get() = isPreset
-        set(value) { isPreset = value }
     var borderType: Int
         get() = borderStyle
         set(value) { borderStyle = value }
@@ -81,69 +80,48 @@ class Edge {
         set(value) { holeCapsulePointY = value }
 
     // Renderer names (SweepBorderDrawer.applyOptions).
-    var stylePosition: Int
+    val stylePosition: Int
         get() = borderStyle
-        set(value) { borderStyle = value }
-    var radiusTop: Int
+    val radiusTop: Int
         get() = topRadius
-        set(value) { topRadius = value }
-    var radiusBottom: Int
+    val radiusBottom: Int
         get() = bottomRadius
-        set(value) { bottomRadius = value }
-    var shape: Int
+    val shape: Int
         get() = screenPosition
-        set(value) { screenPosition = value }
-    var shapeVariant: Int
+    val shapeVariant: Int
         get() = screenHolePosition
-        set(value) { screenHolePosition = value }
-    var arrowMarginLeft: Int
+    val arrowMarginLeft: Int
         get() = waterWidth
-        set(value) { waterWidth = value }
-    var arrowMarginTop: Int
+    val arrowMarginTop: Int
         get() = waterHeight
-        set(value) { waterHeight = value }
-    var arrowMarginRight: Int
+    val arrowMarginRight: Int
         get() = waterTopRadius
-        set(value) { waterTopRadius = value }
-    var arrowMarginBottom: Int
+    val arrowMarginBottom: Int
         get() = waterBottomRadius
-        set(value) { waterBottomRadius = value }
-    var bubbleCornerRadius: Int
+    val bubbleCornerRadius: Int
         get() = notchTopWidth
-        set(value) { notchTopWidth = value }
-    var bubbleLeftInset: Int
+    val bubbleLeftInset: Int
         get() = notchBottomWidth
-        set(value) { notchBottomWidth = value }
-    var bubbleRightInset: Int
+    val bubbleRightInset: Int
         get() = notchHeight
-        set(value) { notchHeight = value }
-    var bubbleTopInset: Int
+    val bubbleTopInset: Int
         get() = notchTopRadius
-        set(value) { notchTopRadius = value }
-    var bubbleBottomInset: Int
+    val bubbleBottomInset: Int
         get() = notchBottomRadius
-        set(value) { notchBottomRadius = value }
-    var lineSize: Int
+    val lineSize: Int
         get() = holeCircleSize
-        set(value) { holeCircleSize = value }
-    var linePositionX: Float
+    val linePositionX: Float
         get() = holeCirclePointX
-        set(value) { holeCirclePointX = value }
-    var linePositionY: Float
+    val linePositionY: Float
         get() = holeCirclePointY
-        set(value) { holeCirclePointY = value }
-    var shapeCount: Int
+    val shapeCount: Int
         get() = holeCapsuleWidth
-        set(value) { holeCapsuleWidth = value }
-    var shapeRadius: Int
+    val shapeRadius: Int
         get() = holeCapsuleHeight
-        set(value) { holeCapsuleHeight = value }
-    var shapePositionX: Float
+    val shapePositionX: Float
         get() = holeCapsulePointX
-        set(value) { holeCapsulePointX = value }
-    var shapePositionY: Float
+    val shapePositionY: Float
         get() = holeCapsulePointY
-        set(value) { holeCapsulePointY = value }
 
     override fun toString(): String {
         return "Edge(id=$id, borderName=$borderName, isPreset=$isPreset, colors=$colors, " +
