@@ -1,4 +1,4 @@
-// Stand-in for a Glide-like asset fetcher base: the asset manager and path a subclass loads and closes.
+// Stand-in for a Glide-like asset fetcher base: a subclass loads and closes an asset by manager and path.
 package unnamed;
 
 import android.content.res.AssetManager;
@@ -6,12 +6,7 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 
 public abstract class AssetFetcherBase<T> {
-    public final AssetManager assetManager;
-    public final String path;
-
     public AssetFetcherBase(AssetManager assetManager, String path) {
-        this.assetManager = assetManager;
-        this.path = path;
     }
 
     public abstract Class<T> getDataClass();

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's web view loader that loads asynchronously.
+// Stand-in for the ads SDK's asynchronous URL loader: a marker type for web views that load asynchronously.
 package unnamed;
 
 public interface AsyncUrlLoader extends UrlLoader {

@@ -114,11 +114,6 @@ public abstract class BaseFuture {
     public void afterDone() {
     }
 
-    @Override
-    public String toString() {
-        return super.toString() + (isDone() ? "[status=DONE]" : "[status=PENDING, info=[" + pendingToString() + "]]");
-    }
-
     public static ListenerEntry getListeners(BaseFuture future) {
         return future.listeners;
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class CallableTask extends CancellableTask {
+public class CallableTask extends CancellableTask {
     private final TaskFuture future;
     private final Callable callable;
 
@@ -22,10 +22,5 @@ public final class CallableTask extends CancellableTask {
         } catch (Throwable t) {
             future.setException(t);
         }
-    }
-
-    @Override
-    public String toString() {
-        return callable.toString();
     }
 }

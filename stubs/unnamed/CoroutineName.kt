@@ -6,6 +6,4 @@ import kotlin.coroutines.CoroutineContext
 
 class CoroutineName(val name: String) : AbstractCoroutineContextElement(CoroutineName) {
     companion object Key : CoroutineContext.Key<CoroutineName>
-
-    override fun toString(): String = "CoroutineName($name)"
 }

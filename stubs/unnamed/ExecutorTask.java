@@ -4,12 +4,7 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public abstract class ExecutorTask {
-    public final CombiningFuture future;
-    public final Executor executor;
-
     public ExecutorTask(CombiningFuture future, Executor executor) {
-        this.future = future;
-        this.executor = executor;
     }
 
     public abstract Object call() throws Exception;

@@ -1,6 +1,5 @@
-// Stand-in for ExoPlayer's FormatHolder: holds the format read from a stream.
+// Stand-in for ExoPlayer's FormatHolder: a type only.
 package unnamed;
 
 public final class FormatBox {
-    public Object format;
 }

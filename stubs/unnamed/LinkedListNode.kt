@@ -3,7 +3,7 @@ package unnamed
 
 open class LinkedListNode {
     /** The following node; a lone node points to itself. */
-    var next: Any = this
+    val next: Any = this
 
     val nextNode: LinkedListNode
         get() = next as LinkedListNode

@@ -1,10 +1,7 @@
-// Stand-in for Guava's AbstractFuture.Listener: a listener and its executor in a list.
+// Stand-in for Guava's AbstractFuture.Listener: a type only.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
 public final class ListenerEntry {
-    public Runnable task;
-    public Executor executor;
-    public ListenerEntry next;
 }

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class LoadError extends Exception {
-    public LoadError(String message) {
-        super(message);
-    }
 }

@@ -3,11 +3,9 @@ package unnamed;
 
 public final class OffsetTrackSelection implements TrackSelection {
     private final TrackSelection selection;
-    public final long timeOffsetUs;
 
     public OffsetTrackSelection(TrackSelection selection, long timeOffsetUs) {
         this.selection = selection;
-        this.timeOffsetUs = timeOffsetUs;
     }
 
     public TrackSelection getUnderlyingSelection() {

@@ -1,9 +1,7 @@
-// Stand-in for ProtoDetails' protobuf-lite builder: holds the message being built.
+// Stand-in for ProtoDetails' protobuf-lite builder: a type made with a marker.
 package unnamed;
 
 public final class ProtoDetailsBuilder {
-    public final ProtoDetails instance = (ProtoDetails) ProtoDetails.getDefaultInstance().dynamicMethod(4, null, null);
-
     public ProtoDetailsBuilder(Object marker) {
     }
 }

@@ -1,9 +1,7 @@
-// Stand-in for ExoPlayer's DecoderInputBuffer: holds one sample's bytes and time.
+// Stand-in for ExoPlayer's DecoderInputBuffer: a type only.
 package unnamed;
 
 import java.nio.ByteBuffer;
 
 public class SampleBuffer {
-    public ByteBuffer data;
-    public long timeUs;
 }

@@ -1,12 +1,7 @@
-// Stand-in for ExoPlayer's SeekParameters: the allowed tolerance before and after a seek.
+// Stand-in for ExoPlayer's SeekParameters: a type only.
 package unnamed;
 
 public final class SeekParameters {
-    public final long toleranceBeforeUs;
-    public final long toleranceAfterUs;
-
     public SeekParameters(long toleranceBeforeUs, long toleranceAfterUs) {
-        this.toleranceBeforeUs = toleranceBeforeUs;
-        this.toleranceAfterUs = toleranceAfterUs;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 import android.media.Spatializer;
 
 public final class SpatializerStateListener implements Spatializer.OnSpatializerStateChangedListener {
-    private final SpatializerHelper helper;
     private final SpatializerListener listener;
 
     public SpatializerStateListener(SpatializerHelper helper, SpatializerListener listener) {
-        this.helper = helper;
         this.listener = listener;
     }
 

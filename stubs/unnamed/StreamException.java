@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public class StreamException extends IOException {
-    public StreamException(String message) {
-        super(message);
-    }
 }

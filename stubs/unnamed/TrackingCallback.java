@@ -5,20 +5,12 @@ public final class TrackingCallback implements Runnable {
     public final AdTracker tracker;
     public final long startTime;
     public final String message;
-    public final MessageData data;
-    public final DataSource dataSource;
-    public final LoadTaskExecutor executor;
-    public final HandlerResult result;
 
     public TrackingCallback(AdTracker tracker, long startTime, String message, MessageData data,
                             DataSource dataSource, LoadTaskExecutor executor, HandlerResult result) {
         this.tracker = tracker;
         this.startTime = startTime;
         this.message = message;
-        this.data = data;
-        this.dataSource = dataSource;
-        this.executor = executor;
-        this.result = result;
     }
 
     @Override

@@ -9,10 +9,6 @@ public final class UpdateServiceClient {
     public static final class Connection {
         private final Set<PendingTask> pending = new HashSet<>();
 
-        public synchronized void addTask(PendingTask task) {
-            pending.add(task);
-        }
-
         public synchronized void finishTask(PendingTask task) {
             pending.remove(task);
         }

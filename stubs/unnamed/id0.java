@@ -4,14 +4,8 @@ package unnamed;
 import android.os.RemoteException;
 
 public final class id0 {
-    public final Object service;
-
-    public id0(Object service) {
-        this.service = service;
-    }
-
     public static id0 i(Object service) {
-        return new id0(service);
+        return new id0();
     }
 
     public void b1(Object wrappedActivity, Object listener) throws RemoteException {

@@ -5,11 +5,9 @@ import android.os.RemoteException;
 
 public abstract class m94 {
     public final Object g;
-    public final boolean reportErrors;
 
     public m94(Object listener, boolean reportErrors) {
         this.g = listener;
-        this.reportErrors = reportErrors;
     }
 
     public abstract void a() throws RemoteException;

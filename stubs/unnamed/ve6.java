@@ -1,9 +1,7 @@
-// Stand-in for SignalMessage's protobuf-lite builder (ve6): holds the message being built.
+// Stand-in for SignalMessage's protobuf-lite builder (ve6): a type made with a marker.
 package unnamed;
 
 public final class ve6 {
-    public final SignalMessage instance = (SignalMessage) SignalMessage.getDefaultInstance().F(4, null, null);
-
     public ve6(Object marker) {
     }
 }

@@ -42,7 +42,7 @@ abstract class AdProvider {
 
     open fun getActionText(context: Context, title: Int): String = ""
 
-    open fun getName(): String = javaClass.simpleName
+    abstract fun getName(): String
 
     fun templateFor(application: Application, renderMode: Int, scene: Int): String =
         AppUtils.getAdString(application, renderMode, scene)

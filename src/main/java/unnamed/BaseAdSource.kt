@@ -8,15 +8,11 @@ import android.content.Context
 abstract class BaseAdSource {
     private var loadingAd = false
 
-    open fun clear() {
-        setLoading(false)
-    }
+    abstract fun clear()
 
     abstract fun show(activity: Activity, scenario: String, l: AdEventListener?): Boolean
 
-    open fun preload(context: Context, source: Int, callback: Callback<VoidResult>?) {
-        loadAd(context, source, callback)
-    }
+    abstract fun preload(context: Context, source: Int, callback: Callback<VoidResult>?)
 
     abstract fun isLoaded(): Boolean
 

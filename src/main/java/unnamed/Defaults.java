@@ -40,13 +40,22 @@ public final class Defaults {
         return CUTOUT_HEIGHT;
     }
 
-    /** Size of a camera hole: two thirds of the cutout height, in dp. */
-    public static int holeSize(Context context) {
+    /** Water drop and notch height. */
+    public static int bubbleInset(Context context) {
+        return cutoutHeight(context);
+    }
+
+    /** Circle hole size: two thirds of the cutout height, in dp. */
+    public static int lineSize(Context context) {
         return cutoutHeight(context) * 2 / 3;
     }
 
+    public static float linePositionX(Context context) {
+        return HOLE_X;
+    }
+
     /** The hole sits in the middle of the cutout, vertically. */
-    public static float holeY(Context context) {
+    public static float linePositionY(Context context) {
         int height = ScreenSize.getScreenSize(context)[1];
         if (height <= 0) {
             return HOLE_Y;
@@ -55,27 +64,9 @@ public final class Defaults {
         return cutoutPx / 2f / height;
     }
 
-    /** Water drop and notch height. */
-    public static int bubbleInset(Context context) {
-        return cutoutHeight(context);
-    }
-
-    /** Circle hole size. */
-    public static int lineSize(Context context) {
-        return holeSize(context);
-    }
-
-    public static float linePositionX(Context context) {
-        return HOLE_X;
-    }
-
-    public static float linePositionY(Context context) {
-        return holeY(context);
-    }
-
-    /** Capsule hole height. */
+    /** Capsule hole height, the circle's size. */
     public static int shapeRadius(Context context) {
-        return holeSize(context);
+        return lineSize(context);
     }
 
     public static float shapePositionX(Context context) {
@@ -83,6 +74,6 @@ public final class Defaults {
     }
 
     public static float shapePositionY(Context context) {
-        return holeY(context);
+        return linePositionY(context);
     }
 }

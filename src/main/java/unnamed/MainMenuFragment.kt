@@ -26,7 +26,7 @@ import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
 class MainMenuFragment : Fragment() {
 
     /**
-     * Set true in P0 and false in K0; refreshRunnable checks it, so a refresh that runs after K0
+     * Set true in onResume and false in onPause; refreshRunnable checks it, so a refresh that runs after onPause
      * binds nothing.
      */
     private var resumed = false
@@ -56,7 +56,7 @@ class MainMenuFragment : Fragment() {
         activity?.let { PromotionManager.onResume(it) }
         resumed = true
         // Posted rather than run inline: binding happens on a later main-thread message, and is
-        // skipped if K0 has run by then.
+        // skipped if onPause has run by then.
         handler.post(refreshRunnable)
         updateBadges()
     }
@@ -102,7 +102,7 @@ class MainMenuFragment : Fragment() {
         )
 
         promotionAppInfo?.textSize = 16f
-        // T0 calls applyTextStyle right after, which overwrites this white with main_txt.
+        // onViewCreated calls applyTextStyle right after, which overwrites this white with main_txt.
         promotionAppInfo?.setTextColor(Color.WHITE)
 
         applyRippleBackgrounds()
@@ -113,7 +113,7 @@ class MainMenuFragment : Fragment() {
     }
 
     fun applyTextStyle() {
-        // With v() null nothing is styled, not even the ripple backgrounds.
+        // With context null nothing is styled, not even the ripple backgrounds.
         val context = context ?: return
         val tvRate = findViewCached(ViewIds.rateBtn) as TextView
         tvRate.paint.setFakeBoldText(true)
@@ -294,7 +294,7 @@ class MainMenuFragment : Fragment() {
         }
 
         private fun openMainMenu(fragment: MainMenuFragment, view: View) {
-            // Does nothing when l() is null.
+            // Does nothing when activity is null.
             AppActions.rate(fragment.activity ?: return)
         }
 
@@ -323,7 +323,7 @@ class MainMenuFragment : Fragment() {
         val view = inflater.inflate(R.layout.main_menu, group, false)
 
         // Looks up directly in the new view rather than through findViewCached, which searches
-        // Y().
+        // view.
         bindViews(view)
         return view
     }

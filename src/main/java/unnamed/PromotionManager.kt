@@ -90,8 +90,7 @@ object PromotionManager {
         giftCount = apps.count { !isInstalled(context, it.packageName) }
     }
 
-    @JvmStatic
-    fun isInstalled(context: Context, packageName: String): Boolean {
+    private fun isInstalled(context: Context, packageName: String): Boolean {
         return try {
             context.packageManager.getPackageInfo(packageName, 0)
             true

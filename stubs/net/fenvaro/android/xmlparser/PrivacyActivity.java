@@ -14,24 +14,18 @@ public class PrivacyActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "privacy_url";
     public static final String EXTRA_SHOW_LINK = "privacy_show_link";
 
-    public TextView policyView;
-
     /** Opens the policy; with showLink and a url, the url is added below the text as a link. */
     public static void b0(Context context, String url, boolean showLink) {
-        Intent intent = new Intent(context, PrivacyActivity.class)
+        context.startActivity(new Intent(context, PrivacyActivity.class)
                 .putExtra(EXTRA_URL, url)
-                .putExtra(EXTRA_SHOW_LINK, showLink);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+                .putExtra(EXTRA_SHOW_LINK, showLink));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(unnamed.R.string.fenvaro_setting_privacypolicy_title);
-        policyView = new TextView(this);
+        TextView policyView = new TextView(this);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         policyView.setPadding(pad, pad, pad, pad);
         StringBuilder text = new StringBuilder(getString(unnamed.R.string.promotion_privacy_policy_content));

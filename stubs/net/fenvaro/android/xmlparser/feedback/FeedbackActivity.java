@@ -16,14 +16,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public class FeedbackActivity extends AppCompatActivity {
     public static final String EXTRA_OPTION = "feedback_option";
 
-    public EditText messageView;
+    private EditText messageView;
 
     public static void f0(Context context, FeedbackOption option) {
-        Intent intent = new Intent(context, FeedbackActivity.class).putExtra(EXTRA_OPTION, option);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, FeedbackActivity.class).putExtra(EXTRA_OPTION, option));
     }
 
     @Override

@@ -9,10 +9,6 @@ import android.widget.ImageView;
 public class GiftBadgeView extends ImageView {
     private int giftImage;
 
-    public GiftBadgeView(Context context) {
-        this(context, null);
-    }
-
     public GiftBadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), GiftWithGameActivity.class)));

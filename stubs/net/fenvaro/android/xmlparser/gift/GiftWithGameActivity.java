@@ -17,8 +17,6 @@ import unnamed.PromotionApp;
 import unnamed.PromotionManager;
 
 public class GiftWithGameActivity extends AppCompatActivity {
-    public ListView listView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +33,7 @@ public class GiftWithGameActivity extends AppCompatActivity {
         for (PromotionApp app : shown) {
             rows.add(app.getDescription().isEmpty() ? app.getName() : app.getName() + "\n" + app.getDescription());
         }
-        listView = new ListView(this);
+        ListView listView = new ListView(this);
         TextView empty = new TextView(this);
         empty.setText("No apps to show");
         empty.setPadding(32, 32, 32, 32);

@@ -2,7 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -16,19 +15,11 @@ public class MediaView extends FrameLayout {
         super(context);
     }
 
-    public MediaView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setImageScaleType(ImageView.ScaleType scaleType) {
         this.imageScaleType = scaleType;
     }
 
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 }

@@ -2,7 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,10 +17,6 @@ public class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context) {
         super(context);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public MediaView getMediaView() {
@@ -74,14 +69,6 @@ public class NativeAdView extends FrameLayout {
 
     public View getStarRatingView() {
         return starRatingView;
-    }
-
-    public void setStarRatingView(View view) {
-        this.starRatingView = view;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
     }
 
     public void setNativeAd(NativeAd nativeAd) {

@@ -11,6 +11,10 @@ public final class zzay {
         public Flag(Object value) {
             this.value = value;
         }
+
+        public Object e() {
+            return value;
+        }
     }
 
     public static zzay zzc() {
