@@ -7,15 +7,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class LiteMessage {
     /** The schema a message hands out through dynamicMethod stage 3. */
     public static final class MessageInfo {
-        public final LiteMessage defaultInstance;
-        public final String info;
-        public final Object[] objects;
-
-        MessageInfo(LiteMessage defaultInstance, String info, Object[] objects) {
-            this.defaultInstance = defaultInstance;
-            this.info = info;
-            this.objects = objects;
-        }
     }
 
     private static final Map<Class<?>, LiteMessage> DEFAULTS = new ConcurrentHashMap<>();
@@ -25,7 +16,7 @@ public abstract class LiteMessage {
     }
 
     public static Object newMessageInfo(LiteMessage defaultInstance, String info, Object[] objects) {
-        return new MessageInfo(defaultInstance, info, objects);
+        return new MessageInfo();
     }
 
     /** A new message of the default's type; no field schema is kept here, so every field keeps its default. */

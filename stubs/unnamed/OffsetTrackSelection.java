@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's TimeOffsetMediaPeriod selection wrapper: a selection and its time offset.
+// Stand-in for ExoPlayer's TimeOffsetMediaPeriod selection wrapper: a selection wrapped with a time offset.
 package unnamed;
 
 public final class OffsetTrackSelection implements TrackSelection {

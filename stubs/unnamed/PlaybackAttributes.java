@@ -6,18 +6,10 @@ import android.media.AudioAttributes;
 public final class PlaybackAttributes {
     /** The platform attributes. */
     public static final class Platform {
-        public final AudioAttributes audioAttributes;
-
-        Platform(AudioAttributes audioAttributes) {
-            this.audioAttributes = audioAttributes;
-        }
+        public AudioAttributes audioAttributes;
     }
 
-    private final Platform platform;
-
-    public PlaybackAttributes(AudioAttributes audioAttributes) {
-        this.platform = new Platform(audioAttributes);
-    }
+    private Platform platform;
 
     public Platform platformAttributes() {
         return platform;

@@ -2,13 +2,8 @@
 package unnamed;
 
 public final class ResponseInfo {
-    private final String adId;
-    private final Object bannerSize;
-
-    public ResponseInfo(String adId, Object bannerSize) {
-        this.adId = adId;
-        this.bannerSize = bannerSize;
-    }
+    private String adId;
+    private Object bannerSize;
 
     public String getAdId() {
         return adId;

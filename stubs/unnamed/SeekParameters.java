@@ -2,6 +2,4 @@
 package unnamed;
 
 public final class SeekParameters {
-    public SeekParameters(long toleranceBeforeUs, long toleranceAfterUs) {
-    }
 }

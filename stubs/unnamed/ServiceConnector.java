@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ServiceConnector {
-    public final ServiceClient client;
-
-    public ServiceConnector(ServiceClient client) {
-        this.client = client;
-    }
+    public ServiceClient client;
 }

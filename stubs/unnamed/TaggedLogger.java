@@ -6,11 +6,7 @@ import android.util.Log;
 import java.util.Locale;
 
 public final class TaggedLogger {
-    private final String tag;
-
-    public TaggedLogger(String tag) {
-        this.tag = tag;
-    }
+    private String tag;
 
     public void info(String format, Object... args) {
         Log.i(tag, args.length == 0 ? format : String.format(Locale.US, format, args));

@@ -15,13 +15,9 @@ public class h93 {
         public String b;
     }
 
-    private final Context context;
+    private Context context;
     private final Settings settings = new Settings();
     private final Info info = new Info();
-
-    public h93(Context context) {
-        this.context = context;
-    }
 
     public Settings b() {
         return settings;

@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class in4 {
-    public final byte[] data;
+    public byte[] data;
     private int position;
-
-    public in4(byte[] data) {
-        this.data = data;
-    }
 
     /** Skips bytes. */
     public void g(int count) {

@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class nj2 {
-    public final Object[] entries;
-
-    public nj2(Object... entries) {
-        this.entries = entries;
-    }
+    public Object[] entries;
 
     public int i() {
         return entries.length;
