@@ -33,6 +33,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
         val launcher = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         report("Launcher", launcher)
         launcher.findViewById<View>(R.id.start_button).performClick()
