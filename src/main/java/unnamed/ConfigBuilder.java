@@ -32,7 +32,7 @@ public final class ConfigBuilder extends jj6 implements xk6 {
             p();
             this.h = false;
         }
-        xd6.O((xd6) this.g, 0);
+        xd6.O((xd6) this.g, type);
         return this;
     }
 }

@@ -73,7 +73,7 @@ class LiveWallpaperHelper {
                     val fis: FileInputStream = FileInputStream(File(Uri.parse(imagePath).toString()))
 
                     // Decode the wallpaper image from the file stream
-                    val bitmap: Bitmap? = BitmapFactory.decodeStream(fis)
+                    val bitmap: Bitmap? = fis.use { BitmapFactory.decodeStream(it) }
 
                     // If the decoded image is not null, set it as the system wallpaper
                     // Otherwise, return without setting the wallpaper

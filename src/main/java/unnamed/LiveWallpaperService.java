@@ -87,8 +87,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
          */
         public class WallpaperSurfaceView extends SurfaceView implements SurfaceHolder.Callback, BaseDrawable.ViewSizeListener {
             public final Context context;
-            public boolean destroyed = false;
-            public boolean drawing = false;
+            public volatile boolean destroyed = false;
+            public volatile boolean drawing = false;
             public final Matrix drawMatrix = new Matrix();
             public final Handler handler = new Handler();
             /**
@@ -191,9 +191,12 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                     dy = (height - intrinsicHeight * scale) * 0.5f;
                                 }
                                 // setScale replaces the whole matrix, so repeated loads do not
-                                // pile up earlier translations.
-                                WallpaperSurfaceView.this.drawMatrix.setScale(scale, scale);
-                                WallpaperSurfaceView.this.drawMatrix.postTranslate(Math.round(dx), Math.round(dy));
+                                // pile up earlier translations. The lock keeps the draws from
+                                // reading it half built.
+                                synchronized (WallpaperSurfaceView.this.drawMatrix) {
+                                    WallpaperSurfaceView.this.drawMatrix.setScale(scale, scale);
+                                    WallpaperSurfaceView.this.drawMatrix.postTranslate(Math.round(dx), Math.round(dy));
+                                }
                             }
                         } else {
                             // Reads the picture that saveWallpaperPicture wrote from the preview.
@@ -209,7 +212,12 @@ public abstract class LiveWallpaperService extends WallpaperService {
                             }
                             String str = file.getPath() + "/wallpaper.png";
                             try {
-                                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(Uri.parse(str).toString())));
+                                FileInputStream input = new FileInputStream(new File(Uri.parse(str).toString()));
+                                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                                try {
+                                    input.close();
+                                } catch (IOException ignored) {
+                                }
                                 WallpaperSurfaceView.this.wallpaperDrawable = new BitmapDrawable(LiveWallpaperService.this.getResources(), bitmap);
                                 // The saved picture already has the view's proportions, so it is
                                 // simply fitted to the view bounds.
@@ -218,7 +226,10 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                 if (WallpaperSurfaceView.this.rotation != 0 && WallpaperSurfaceView.this.rotation != 2 && WallpaperSurfaceView.this.wallpaperDrawable != null) {
                                     int intrinsicWidth = WallpaperSurfaceView.this.wallpaperDrawable.getIntrinsicWidth();
                                     int intrinsicHeight = WallpaperSurfaceView.this.wallpaperDrawable.getIntrinsicHeight();
-                                    WallpaperSurfaceView.this.wallpaperDrawable.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
+                                    // The crop draws a copy at its own size, so the published
+                                    // drawable keeps the view bounds while the draw thread runs.
+                                    Drawable picture = new BitmapDrawable(LiveWallpaperService.this.getResources(), bitmap);
+                                    picture.setBounds(0, 0, intrinsicWidth, intrinsicHeight);
                                     int width = WallpaperSurfaceView.this.viewWidth;
                                     int height = WallpaperSurfaceView.this.viewHeight;
                                     float scale;
@@ -240,7 +251,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                     Bitmap croppedBitmap = Bitmap.createBitmap(WallpaperSurfaceView.this.viewWidth, WallpaperSurfaceView.this.viewHeight, Bitmap.Config.ARGB_8888);
                                     Canvas canvas = new Canvas(croppedBitmap);
                                     canvas.concat(WallpaperSurfaceView.this.drawMatrix);
-                                    WallpaperSurfaceView.this.wallpaperDrawable.draw(canvas);
+                                    picture.draw(canvas);
                                     WallpaperSurfaceView.this.wallpaperDrawable = new BitmapDrawable(LiveWallpaperService.this.getResources(), croppedBitmap);
                                     WallpaperSurfaceView.this.wallpaperDrawable.setBounds(0, 0, WallpaperSurfaceView.this.viewWidth, WallpaperSurfaceView.this.viewHeight);
                                 }
@@ -303,7 +314,9 @@ public abstract class LiveWallpaperService extends WallpaperService {
                             if (WallpaperEngine.this.isPreview()) {
                                 int saveCount = canvas.getSaveCount();
                                 canvas.save();
-                                canvas.concat(this.drawMatrix);
+                                synchronized (this.drawMatrix) {
+                                    canvas.concat(this.drawMatrix);
+                                }
                                 this.wallpaperDrawable.draw(canvas);
                                 // Restoring to the count taken before save keeps the matrix from
                                 // applying to the border.
@@ -438,7 +451,9 @@ public abstract class LiveWallpaperService extends WallpaperService {
                         }
                         Bitmap createBitmap = Bitmap.createBitmap(WallpaperSurfaceView.this.viewWidth, WallpaperSurfaceView.this.viewHeight, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(createBitmap);
-                        canvas.concat(WallpaperSurfaceView.this.drawMatrix);
+                        synchronized (WallpaperSurfaceView.this.drawMatrix) {
+                            canvas.concat(WallpaperSurfaceView.this.drawMatrix);
+                        }
                         WallpaperSurfaceView.this.wallpaperDrawable.draw(canvas);
                         if (createBitmap != null) {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -458,11 +473,9 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                 file.mkdirs();
                             }
                             String str = file.getPath() + "/wallpaper.png";
-                            try {
-                                FileOutputStream fileOutputStream = new FileOutputStream(str);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
                                 fileOutputStream.write(byteArrayOutputStream.toByteArray());
                                 fileOutputStream.flush();
-                                fileOutputStream.close();
                                 Logger.info("newFilePath=".concat(String.valueOf(str)));
                                 WallpaperUpdater.notifyUpdate(context, EdgeConfig.obtain(context).getWallpaperPictureChangedAction());
                             } catch (IOException e2) {

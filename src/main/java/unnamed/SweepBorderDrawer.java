@@ -110,7 +110,7 @@ public class SweepBorderDrawer extends BaseDrawable
 
     /**
      * Allocated at the view size on the first non-ring rebuild, then reused and cleared on each
-     * later rebuild.
+     * later rebuild at that size; a new view size allocates them again.
      */
     public Bitmap tileBitmap;
     public Canvas tileCanvas;
@@ -243,8 +243,9 @@ public class SweepBorderDrawer extends BaseDrawable
             VectorDrawableCompat icon = VectorDrawableCompat.create(context.getResources(), PatternResources.drawables[Math.max(styleMode, 1)], null);
             VectorDrawableCompat drawable = icon;
             if (drawable != null) {
-                if (tileBitmap == null) {
+                if (tileBitmap == null || tileBitmap.getWidth() != getViewWidth2() || tileBitmap.getHeight() != getViewHeight2()) {
                     tileBitmap = Bitmap.createBitmap(getViewWidth2(), getViewHeight2(), Bitmap.Config.ARGB_8888);
+                    tileCanvas = null;
                 }
                 if (tileCanvas == null) {
                     tileCanvas = new Canvas(tileBitmap);

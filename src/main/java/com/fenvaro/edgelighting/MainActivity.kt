@@ -754,7 +754,6 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                     SettingsPrefs.setPermissionDenied(this, denied)
                 }
             }
-            else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenvaro.edgebase.view.MarqueeSeekBarView
+import com.fenvaro.edgebase.view.SteeringWheelView
 import edge.lighting.livewallpaper.R
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -189,6 +190,17 @@ class TemplateActivityTest {
 
         open(0)
         assertEquals(emptyList<Int>(), gridSelection())
+    }
+
+    @Test
+    fun wheelIsDrawnAtFullSizeAfterASmallerFirstLayout() {
+        open()
+        val wheel = view<SteeringWheelView>(R.id.steering_wheel_view)
+        val full = wheel.wheelDrawable.intrinsicWidth
+        wheel.layout(0, 0, full / 2, full / 2)
+        wheel.layout(0, 0, full, full)
+        assertEquals(full, wheel.wheelDrawable.bounds.width())
+        assertEquals(wheel.pointerDrawable.intrinsicWidth, wheel.pointerDrawable.bounds.width())
     }
 
     @Test

@@ -254,8 +254,9 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // When disabled or linked, returning false refuses the gesture, so its later events don't
-        // arrive here.
-        if (!enabled || linked) {
+        // arrive here. A drag already under way still ends with its up or cancel.
+        boolean ending = event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL;
+        if ((!enabled || linked) && !(dragging && ending)) {
             return false;
         }
 

@@ -64,9 +64,11 @@ public class SteeringWheelView extends View {
                     .getDrawable(getResources(), R.drawable.ic_position_direction_dowm, null);
             if (wheelDrawable != null) {
                 // Scale only ever shrinks the wheel to fit. When wheelSize is at least the
-                // intrinsic width, the previous scale is kept, which is 1 by default.
+                // intrinsic width, the wheel is drawn at its full size (scale 1).
                 if (wheelSize < wheelDrawable.getIntrinsicWidth()) {
                     scale = wheelSize * 1f / (wheelDrawable.getIntrinsicWidth() * 1f);
+                } else {
+                    scale = 1f;
                 }
                 setScaledBounds(scale, wheelDrawable, pointerDrawable, leftArrow, upArrow, rightArrow, downArrow);
                 Rect bounds = wheelDrawable.getBounds();
@@ -217,10 +219,12 @@ public class SteeringWheelView extends View {
                 positionListener.onPositionChanged(vX / radius, vY / radius);
             }
         }
-        // The release is delivered on the next frame, which also clears the arrow selection.
+        // The release is delivered on the next frame, which also clears the arrow selection and
+        // ends the gesture.
         if (positionListener != null && released) {
             selectedIndex = -1;
             released = false;
+            touched = false;
             positionListener.onReleased();
         }
     }
@@ -274,6 +278,7 @@ public class SteeringWheelView extends View {
                     // A touch outside every arrow and outside the pointer circle returns false, so
                     // the rest of that gesture is not delivered here.
                     if (d1 > hitRadiusSq) {
+                        touched = false;
                         return false;
                     }
                 }
@@ -311,20 +316,18 @@ public class SteeringWheelView extends View {
                     // On release the pointer returns to the centre.
                     setCenteredBounds(centerX, centerY, pointerDrawable);
                 } else {
-                    if (positionListener != null) {
-                        if (selectedIndex == 0) {
-                            leftArrow = DrawableTint
-                                    .tint(leftArrow, ContextCompat.getColor(getContext(), R.color.white));
-                        } else if (selectedIndex == 1) {
-                            upArrow = DrawableTint
-                                    .tint(upArrow, ContextCompat.getColor(getContext(), R.color.white));
-                        } else if (selectedIndex == 2) {
-                            rightArrow = DrawableTint
-                                    .tint(rightArrow, ContextCompat.getColor(getContext(), R.color.white));
-                        } else if (selectedIndex == 3) {
-                            downArrow = DrawableTint
-                                    .tint(downArrow, ContextCompat.getColor(getContext(), R.color.white));
-                        }
+                    if (selectedIndex == 0) {
+                        leftArrow = DrawableTint
+                                .tint(leftArrow, ContextCompat.getColor(getContext(), R.color.white));
+                    } else if (selectedIndex == 1) {
+                        upArrow = DrawableTint
+                                .tint(upArrow, ContextCompat.getColor(getContext(), R.color.white));
+                    } else if (selectedIndex == 2) {
+                        rightArrow = DrawableTint
+                                .tint(rightArrow, ContextCompat.getColor(getContext(), R.color.white));
+                    } else if (selectedIndex == 3) {
+                        downArrow = DrawableTint
+                                .tint(downArrow, ContextCompat.getColor(getContext(), R.color.white));
                     }
                 }
                 invalidate();

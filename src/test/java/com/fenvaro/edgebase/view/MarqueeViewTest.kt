@@ -58,6 +58,18 @@ class MarqueeViewTest {
     }
 
     @Test
+    fun patternTilesFollowTheViewWhenItGrows() {
+        val view = MarqueeView(context, null)
+        view.baseScreen.setEdge(EdgeRepository(context).allEdges.first { it.borderStyle > 0 })
+        view.layout(0, 0, w, h / 2)
+        view.layout(0, 0, w, h) // e.g. a rotation or a new layout pass
+        val s = view.baseScreen.strokeWidth.toInt()
+        val bmp = draw(view)
+        assertTrue(painted(bmp, Rect(0, h - s, w, h)) > 0)
+        assertEquals(0, painted(bmp, Rect(w / 6, h / 6, w * 5 / 6, h * 5 / 6)))
+    }
+
+    @Test
     fun everyScreenTypeAddsItsCutoutToTheOutline() {
         val view = preview(Edge())
         val s = view.baseScreen.strokeWidth.toInt()
