@@ -133,10 +133,10 @@ public class SteeringWheelView extends View {
     /**
      * Centres the drawable on the given point at the current scale.
      */
-    public final void setCenteredBounds(float centerX, float centerY, Drawable vararg) {
-        int w = (int) (vararg.getIntrinsicWidth() * scale);
-        int h = (int) (vararg.getIntrinsicHeight() * scale);
-        vararg.setBounds(new Rect(
+    public final void setCenteredBounds(float centerX, float centerY, Drawable drawable) {
+        int w = (int) (drawable.getIntrinsicWidth() * scale);
+        int h = (int) (drawable.getIntrinsicHeight() * scale);
+        drawable.setBounds(new Rect(
                 (int) (centerX - (w / 2f)),
                 (int) (centerY - (h / 2f)),
                 (int) (centerX - (w / 2f) + w),
@@ -152,9 +152,9 @@ public class SteeringWheelView extends View {
                 (int) ((rect.bottom - rect.top) / 2f + rect.top)};
     }
 
-    public final boolean isInside(float x, float y, int[] pos, double DIST) {
-        // Strict comparison against a squared distance, so DIST must already be squared.
-        return (Math.pow(x - pos[0], 2) + Math.pow(y - pos[1], 2) < DIST);
+    public final boolean isInside(float x, float y, int[] pos, double distSq) {
+        // Strict comparison against a squared distance, so distSq must already be squared.
+        return (Math.pow(x - pos[0], 2) + Math.pow(y - pos[1], 2) < distSq);
     }
 
     @Override
@@ -239,16 +239,16 @@ public class SteeringWheelView extends View {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // DIST is the square of 32 dp. Arrows are tested left, up, right, down, and the
-                // first hit wins. An arrow sends a fixed 0.1 step in its direction once, on down.
-                double DIST = Math.pow(DensityUtil.dp2px(getContext(), 32), 2);
-                int[] pointerPosition = getCenter(leftArrow.getBounds());
-                int[] touchRectPosition = getCenter(upArrow.getBounds());
-                int[] touchCorePosition = getCenter(rightArrow.getBounds());
-                int[] bottomCorePosition = getCenter(downArrow.getBounds());
-                double d1 = Math.pow((x - centerX), 2) + Math.pow((y - centerY), 2);
+                // arrowHitDistSq is the square of 32 dp. Arrows are tested left, up, right, down, and
+                // the first hit wins. An arrow sends a fixed 0.1 step in its direction once, on down.
+                double arrowHitDistSq = Math.pow(DensityUtil.dp2px(getContext(), 32), 2);
+                int[] leftCenter = getCenter(leftArrow.getBounds());
+                int[] upCenter = getCenter(upArrow.getBounds());
+                int[] rightCenter = getCenter(rightArrow.getBounds());
+                int[] downCenter = getCenter(downArrow.getBounds());
+                double touchDistSq = Math.pow((x - centerX), 2) + Math.pow((y - centerY), 2);
                 selectedIndex = -1;
-                if (isInside(x, y, pointerPosition, DIST)) {
+                if (isInside(x, y, leftCenter, arrowHitDistSq)) {
                     selectedIndex = 0;
                     // Tinting replaces the arrow drawable; the matching branch on up or cancel
                     // tints it back to white.
@@ -256,19 +256,19 @@ public class SteeringWheelView extends View {
                     if (positionListener != null) {
                         positionListener.onPositionChanged(-0.1d, 0);
                     }
-                } else if (isInside(x, y, touchRectPosition, DIST)) {
+                } else if (isInside(x, y, upCenter, arrowHitDistSq)) {
                     selectedIndex = 1;
                     upArrow = DrawableTint.tint(upArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
                         positionListener.onPositionChanged(0, -0.1d);
                     }
-                } else if (isInside(x, y, touchCorePosition, DIST)) {
+                } else if (isInside(x, y, rightCenter, arrowHitDistSq)) {
                     selectedIndex = 2;
                     rightArrow = DrawableTint.tint(rightArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
                         positionListener.onPositionChanged(0.1, 0);
                     }
-                } else if (isInside(x, y, bottomCorePosition, DIST)) {
+                } else if (isInside(x, y, downCenter, arrowHitDistSq)) {
                     selectedIndex = 3;
                     downArrow = DrawableTint.tint(downArrow, ContextCompat.getColor(getContext(), R.color.colorAccent));
                     if (positionListener != null) {
@@ -277,7 +277,7 @@ public class SteeringWheelView extends View {
                 } else {
                     // A touch outside every arrow and outside the pointer circle returns false, so
                     // the rest of that gesture is not delivered here.
-                    if (d1 > hitRadiusSq) {
+                    if (touchDistSq > hitRadiusSq) {
                         touched = false;
                         return false;
                     }
