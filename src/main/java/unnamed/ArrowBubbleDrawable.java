@@ -67,80 +67,80 @@ public class ArrowBubbleDrawable extends BaseDrawable {
     }
 
     // Places the two arrow base points forward from origin; if they don't fit in span, both meet in the middle.
-    public final float[] distributeStart(float origin, float span, float[] f) {
-        float first = f[0];
-        float second = f[1];
-        // For example, with origin 10, span 20 and f {6, 8}, the total 14 fits, giving {16, 22}.
+    public final float[] distributeStart(float origin, float span, float[] sizes) {
+        float first = sizes[0];
+        float second = sizes[1];
+        // For example, with origin 10, span 20 and sizes {6, 8}, the total 14 fits, giving {16, 22}.
         // When the total is too large, both points land on origin + (first - second + span) / 2.
         float total = first + second;
         if (total <= span) {
-            f[0] = first + origin;
-            f[1] = origin + span - second;
+            sizes[0] = first + origin;
+            sizes[1] = origin + span - second;
         } else {
-            float f2 = origin + first - (total - span) / 2.0f;
-            f[0] = f2;
-            f[1] = f2;
+            float meet = origin + first - (total - span) / 2.0f;
+            sizes[0] = meet;
+            sizes[1] = meet;
         }
-        return f;
+        return sizes;
     }
 
     // Places the two arrow base points backward from origin; if they don't fit in span, both meet in the middle.
-    public final float[] distributeEnd(float origin, float span, float[] f) {
-        float first = f[0];
-        float second = f[1];
-        // For example, with origin 50, span 20 and f {6, 8}, the result is {44, 38}.
+    public final float[] distributeEnd(float origin, float span, float[] sizes) {
+        float first = sizes[0];
+        float second = sizes[1];
+        // For example, with origin 50, span 20 and sizes {6, 8}, the result is {44, 38}.
         float total = first + second;
         if (total <= span) {
-            f[0] = origin - first;
-            f[1] = origin - span + second;
+            sizes[0] = origin - first;
+            sizes[1] = origin - span + second;
         } else {
-            float f2 = origin - first + (total - span) / 2.0f;
-            f[0] = f2;
-            f[1] = f2;
+            float meet = origin - first + (total - span) / 2.0f;
+            sizes[0] = meet;
+            sizes[1] = meet;
         }
-        return f;
+        return sizes;
     }
 
     /**
      * Gives the same result as distributeStart; the parentheses do not change the arithmetic.
      */
-    public final float[] distributeStartInset(float origin, float span, float[] f) {
-        float first = f[0];
-        float second = f[1];
+    public final float[] distributeStartInset(float origin, float span, float[] sizes) {
+        float first = sizes[0];
+        float second = sizes[1];
         float total = first + second;
         if (total <= span) {
-            f[0] = first + origin;
-            f[1] = origin + (span - second);
+            sizes[0] = first + origin;
+            sizes[1] = origin + (span - second);
         } else {
-            float f2 = origin + first - (total - span) / 2.0f;
-            f[0] = f2;
-            f[1] = f2;
+            float meet = origin + first - (total - span) / 2.0f;
+            sizes[0] = meet;
+            sizes[1] = meet;
         }
-        return f;
+        return sizes;
     }
 
     /**
      * Gives the same result as distributeEnd; the parentheses do not change the arithmetic.
      */
-    public final float[] distributeEndInset(float origin, float span, float[] f) {
-        float first = f[0];
-        float second = f[1];
+    public final float[] distributeEndInset(float origin, float span, float[] sizes) {
+        float first = sizes[0];
+        float second = sizes[1];
         float total = first + second;
         if (total <= span) {
-            f[0] = origin - first;
-            f[1] = origin - (span - second);
+            sizes[0] = origin - first;
+            sizes[1] = origin - (span - second);
         } else {
-            float f2 = origin - first + (total - span) / 2.0f;
-            f[0] = f2;
-            f[1] = f2;
+            float meet = origin - first + (total - span) / 2.0f;
+            sizes[0] = meet;
+            sizes[1] = meet;
         }
-        return f;
+        return sizes;
     }
 
-    public final int dpToPx(float f) {
+    public final int dpToPx(float dp) {
         // The result is truncated toward zero. For example, 8dp at density 2.5 gives 20px, and
         // 1.5dp at density 1 gives 1px.
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -170,11 +170,11 @@ public class ArrowBubbleDrawable extends BaseDrawable {
     /**
      * The arguments are in dp, in the order left, top, right, bottom.
      */
-    public void setContentMargins(int i, int i2, int i3, int i4) {
-        marginLeft = dpToPx(i);
-        marginTop = dpToPx(i2);
-        marginRight = dpToPx(i3);
-        marginBottom = dpToPx(i4);
+    public void setContentMargins(int left, int top, int right, int bottom) {
+        marginLeft = dpToPx(left);
+        marginTop = dpToPx(top);
+        marginRight = dpToPx(right);
+        marginBottom = dpToPx(bottom);
     }
 
     /**
@@ -198,20 +198,20 @@ public class ArrowBubbleDrawable extends BaseDrawable {
         // Base curve radii are capped at four fifths of arrowHalfWidth. For example, 20px gives a
         // cap of 16px.
         float maxBaseRadius = 4.0f * arrowHalfWidth / 5.0f;
-        float[] fArr;
+        float[] baseRadii;
         if (direction != 0) {
             if (direction == 1) {
                 // The arrow base starts at h / 2 + arrowHalfWidth and runs upward. The second half
                 // of the arrow is mirrored about y = h / 2.
                 this.sideStart = new float[]{topLeft[0], h - (h - arrowHalfWidth * 2.0f) / 2.0f};
                 float[] anchor = this.centerAnchor = new float[]{arrowHeight + topLeft[0], h / 2.0f};
-                fArr = distributeEndInset(sideStart[1], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
+                baseRadii = distributeEndInset(sideStart[1], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
                 this.outerStart = new float[]{startRadius + topLeft[0], bottomRight[1]};
                 this.outerControl = new float[]{topLeft[0], bottomRight[1]};
                 this.outerEnd = new float[]{topLeft[0], bottomRight[1] - startRadius};
-                this.sideControl = new float[]{topLeft[0], fArr[0]};
-                this.sideMid = new float[]{(anchor[0] - topLeft[0]) / 2.0f + topLeft[0], (fArr[0] - fArr[1]) / 2.0f + fArr[1]};
-                this.sideEnd = new float[]{anchor[0], fArr[1]};
+                this.sideControl = new float[]{topLeft[0], baseRadii[0]};
+                this.sideMid = new float[]{(anchor[0] - topLeft[0]) / 2.0f + topLeft[0], (baseRadii[0] - baseRadii[1]) / 2.0f + baseRadii[1]};
+                this.sideEnd = new float[]{anchor[0], baseRadii[1]};
                 this.centerOffsetA = new float[]{this.sideEnd[0], anchor[1] - (this.sideEnd[1] - anchor[1])};
                 this.centerOffsetB = new float[]{this.sideMid[0], anchor[1] - (this.sideMid[1] - anchor[1])};
                 this.cornerStartA = new float[]{topLeft[0], anchor[1] - (this.sideControl[1] - anchor[1])};
@@ -232,13 +232,13 @@ public class ArrowBubbleDrawable extends BaseDrawable {
                 float halfWidth = w / 2.0f;
                 this.sideStart = new float[]{halfWidth + arrowHalfWidth, bottomRight[1]};
                 float[] anchor = this.centerAnchor = new float[]{halfWidth, bottomRight[1] - arrowHeight};
-                fArr = distributeEnd(sideStart[0], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
+                baseRadii = distributeEnd(sideStart[0], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
                 this.outerStart = new float[]{bottomRight[0], bottomRight[1] - startRadius};
                 this.outerControl = new float[]{bottomRight[0], bottomRight[1]};
                 this.outerEnd = new float[]{bottomRight[0] - startRadius, bottomRight[1]};
-                this.sideControl = new float[]{fArr[0], bottomRight[1]};
-                this.sideMid = new float[]{(fArr[0] - fArr[1]) / 2.0f + fArr[1], anchor[1] + arrowHeight / 2.0f};
-                this.sideEnd = new float[]{fArr[1], anchor[1]};
+                this.sideControl = new float[]{baseRadii[0], bottomRight[1]};
+                this.sideMid = new float[]{(baseRadii[0] - baseRadii[1]) / 2.0f + baseRadii[1], anchor[1] + arrowHeight / 2.0f};
+                this.sideEnd = new float[]{baseRadii[1], anchor[1]};
                 this.centerOffsetA = new float[]{anchor[0] * 2.0f - this.sideEnd[0], anchor[1]};
                 this.centerOffsetB = new float[]{anchor[0] * 2.0f - this.sideMid[0], this.sideMid[1]};
                 this.cornerStartA = new float[]{anchor[0] * 2.0f - this.sideControl[0], bottomRight[1]};
@@ -259,13 +259,13 @@ public class ArrowBubbleDrawable extends BaseDrawable {
                 float halfHeight = h / 2.0f;
                 this.sideStart = new float[]{bottomRight[0], halfHeight - arrowHalfWidth};
                 float[] anchor = this.centerAnchor = new float[]{bottomRight[0] - arrowHeight, halfHeight};
-                fArr = distributeStartInset(sideStart[1], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
+                baseRadii = distributeStartInset(sideStart[1], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
                 this.outerStart = new float[]{bottomRight[0] - startRadius, topLeft[1]};
                 this.outerControl = new float[]{bottomRight[0], topLeft[1]};
                 this.outerEnd = new float[]{bottomRight[0], startRadius + topLeft[1]};
-                this.sideControl = new float[]{bottomRight[0], fArr[0]};
-                this.sideMid = new float[]{anchor[0] + arrowHeight / 2.0f, (fArr[1] - fArr[0]) / 2.0f + fArr[0]};
-                this.sideEnd = new float[]{anchor[0], fArr[1]};
+                this.sideControl = new float[]{bottomRight[0], baseRadii[0]};
+                this.sideMid = new float[]{anchor[0] + arrowHeight / 2.0f, (baseRadii[1] - baseRadii[0]) / 2.0f + baseRadii[0]};
+                this.sideEnd = new float[]{anchor[0], baseRadii[1]};
                 this.centerOffsetA = new float[]{anchor[0], anchor[1] - this.sideEnd[1] + anchor[1]};
                 this.centerOffsetB = new float[]{this.sideMid[0], anchor[1] - this.sideMid[1] + anchor[1]};
                 this.cornerStartA = new float[]{bottomRight[0], anchor[1] - this.sideControl[1] + anchor[1]};
@@ -286,14 +286,14 @@ public class ArrowBubbleDrawable extends BaseDrawable {
             // the top inset. The right half is mirrored as 2 * anchor[0] - x.
             this.sideStart = new float[]{(w - arrowHalfWidth * 2.0f) / 2.0f, topLeft[1]};
             float[] anchor = this.centerAnchor = new float[]{w / 2.0f, topLeft[1] + arrowHeight};
-            fArr = distributeStart(sideStart[0], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
+            baseRadii = distributeStart(sideStart[0], arrowHalfWidth, new float[]{Math.min(baseRadiusStart, maxBaseRadius), Math.min(baseRadiusEnd, maxBaseRadius)});
             this.outerStart = new float[]{topLeft[0], startRadius + topLeft[1]};
             this.outerControl = new float[]{topLeft[0], topLeft[1]};
             this.outerEnd = new float[]{startRadius + topLeft[0], topLeft[1]};
-            this.sideControl = new float[]{fArr[0], topLeft[1]};
-            this.sideMid = new float[]{(fArr[1] - fArr[0]) / 2.0f + fArr[0], anchor[1] - arrowHeight / 2.0f};
-            float[] fArr10 = this.sideEnd = new float[]{fArr[1], anchor[1]};
-            this.centerOffsetA = new float[]{(anchor[0] * 2.0f) - fArr10[0], anchor[1]};
+            this.sideControl = new float[]{baseRadii[0], topLeft[1]};
+            this.sideMid = new float[]{(baseRadii[1] - baseRadii[0]) / 2.0f + baseRadii[0], anchor[1] - arrowHeight / 2.0f};
+            this.sideEnd = new float[]{baseRadii[1], anchor[1]};
+            this.centerOffsetA = new float[]{(anchor[0] * 2.0f) - this.sideEnd[0], anchor[1]};
             this.centerOffsetB = new float[]{(anchor[0] * 2.0f) - this.sideMid[0], this.sideMid[1]};
             this.cornerStartA = new float[]{(anchor[0] * 2.0f) - this.sideControl[0], topLeft[1]};
             this.cornerStartB = new float[]{(anchor[0] * 2.0f) - this.sideStart[0], topLeft[1]};
