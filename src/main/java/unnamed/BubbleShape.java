@@ -194,16 +194,17 @@ public class BubbleShape extends BaseDrawable {
         // Half the length of the notched section, which is centred on the edge. Example: width 200
         // and maxVGap 30 put the notch between 70 and 130.
         final float maxVGap = cornerRadius + dpToPx(16);
-        // Each inset gains 8 dp. dia2 sets the notch depth in every case, dia1 only caps maxHGap,
-        // and dia3 and dia4 are the requested lengths of the two sloped curves.
-        float dia1 = leftInset + dpToPx(8);
-        float dia2 = rightInset + dpToPx(8);
-        float dia3 = topInset + dpToPx(8);
-        float dia4 = bottomInset + dpToPx(8);
+        // Each inset gains 8 dp. notchDepth sets the notch depth in every case, floorHalfWidth only
+        // caps maxHGap, and startSlope and endSlope are the requested lengths of the two sloped
+        // curves.
+        float floorHalfWidth = leftInset + dpToPx(8);
+        float notchDepth = rightInset + dpToPx(8);
+        float startSlope = topInset + dpToPx(8);
+        float endSlope = bottomInset + dpToPx(8);
         // Half-width of the notch floor, capped at 80% of maxVGap so each sloped span maxVGap -
-        // maxHGap stays positive whenever maxVGap is. Example: maxVGap 30 and dia1 40 give 24,
-        // leaving 6 for each slope.
-        float maxHGap = Math.min(dia1, maxVGap * 0.8f);
+        // maxHGap stays positive whenever maxVGap is. Example: maxVGap 30 and floorHalfWidth 40
+        // give 24, leaving 6 for each slope.
+        float maxHGap = Math.min(floorHalfWidth, maxVGap * 0.8f);
         // Points sit half a stroke inside the bounds because Android strokes are centred on the
         // path. A 4 px stroke gives the range 2 to width - 2.
         final float[] innerBounds = {strokeWidth / 2f, strokeWidth / 2f};
@@ -216,15 +217,14 @@ public class BubbleShape extends BaseDrawable {
         switch (arrowDirection) {
             case 0: {
                 // notch on the top edge
-                float[] var = {(bubbleWidth - maxVGap * 2) / 2, innerBounds[1]};
-                topEdgeStart = var;
-                arrowTip = new float[]{bubbleWidth / 2f, innerBounds[1] + dia2};
+                topEdgeStart = new float[]{(bubbleWidth - maxVGap * 2) / 2, innerBounds[1]};
+                arrowTip = new float[]{bubbleWidth / 2f, innerBounds[1] + notchDepth};
                 rightEdgeStart = new float[]{arrowTip[0] - maxHGap, arrowTip[1]};
                 rightEdgeEnd = new float[]{arrowTip[0] + maxHGap, arrowTip[1]};
                 // Each length is capped at 80% of the slope span, so together they may exceed it,
                 // and positionLeft then merges them into one point. Example: start 70, span 10 and
                 // lengths 8 and 8 give 75 for both.
-                edgeLengths = positionLeft(var[0], maxVGap - maxHGap, new float[]{Math.min(dia3, 0.8f * (maxVGap - maxHGap)), Math.min(dia4, 0.8f * (maxVGap - maxHGap))});
+                edgeLengths = positionLeft(topEdgeStart[0], maxVGap - maxHGap, new float[]{Math.min(startSlope, 0.8f * (maxVGap - maxHGap)), Math.min(endSlope, 0.8f * (maxVGap - maxHGap))});
 
                 startPoint = new float[]{innerBounds[0], arrowLength + innerBounds[1]};
                 startCurveControl = new float[]{innerBounds[0], innerBounds[1]};
@@ -232,12 +232,11 @@ public class BubbleShape extends BaseDrawable {
                 topCurveControl = new float[]{edgeLengths[0], innerBounds[1]};
                 // Midpoint between the two control positions, halfway down the notch depth, where
                 // the two quadratic curves meet.
-                topCurveEnd = new float[]{(edgeLengths[1] - edgeLengths[0]) / 2 + edgeLengths[0], arrowTip[1] - dia2 / 2};
-                float[] var2 = {edgeLengths[1], arrowTip[1]};
-                rightCurveStart = var2;
+                topCurveEnd = new float[]{(edgeLengths[1] - edgeLengths[0]) / 2 + edgeLengths[0], arrowTip[1] - notchDepth / 2};
+                rightCurveStart = new float[]{edgeLengths[1], arrowTip[1]};
                 // Points past the floor reflect the first half across the centre line with x' = 2
                 // * tipX - x. With tipX 100, a point at 75 maps to 125.
-                bottomCurveControl1 = new float[]{arrowTip[0] * 2 - var2[0], arrowTip[1]};
+                bottomCurveControl1 = new float[]{arrowTip[0] * 2 - rightCurveStart[0], arrowTip[1]};
                 bottomCurveEnd1 = new float[]{arrowTip[0] * 2 - topCurveEnd[0], topCurveEnd[1]};
                 bottomCurveStart = new float[]{arrowTip[0] * 2 - topCurveControl[0], innerBounds[1]};
                 bottomCurveEnd2 = new float[]{arrowTip[0] * 2 - topEdgeStart[0], innerBounds[1]};
@@ -256,21 +255,19 @@ public class BubbleShape extends BaseDrawable {
             }
             case 3: {
                 // notch on the right edge
-                float[] var = {outerBounds[0], (bubbleHeight - maxVGap * 2) / 2};
-                topEdgeStart = var;
-                arrowTip = new float[]{outerBounds[0] - dia2, bubbleHeight / 2f};
+                topEdgeStart = new float[]{outerBounds[0], (bubbleHeight - maxVGap * 2) / 2};
+                arrowTip = new float[]{outerBounds[0] - notchDepth, bubbleHeight / 2f};
                 rightEdgeStart = new float[]{arrowTip[0], arrowTip[1] - maxHGap};
                 rightEdgeEnd = new float[]{arrowTip[0], arrowTip[1] + maxHGap};
-                edgeLengths = positionTop(var[1], maxVGap - maxHGap, new float[]{Math.min(dia3, 0.8f * (maxVGap - maxHGap)), Math.min(dia4, 0.8f * (maxVGap - maxHGap))});
+                edgeLengths = positionTop(topEdgeStart[1], maxVGap - maxHGap, new float[]{Math.min(startSlope, 0.8f * (maxVGap - maxHGap)), Math.min(endSlope, 0.8f * (maxVGap - maxHGap))});
                 startPoint = new float[]{outerBounds[0] - arrowLength, innerBounds[1]};
                 startCurveControl = new float[]{outerBounds[0], innerBounds[1]};
                 startCurveEnd = new float[]{outerBounds[0], arrowLength + innerBounds[1]};
                 topCurveControl = new float[]{outerBounds[0], edgeLengths[0]};
-                topCurveEnd = new float[]{arrowTip[0] + dia2 / 2, (edgeLengths[1] - edgeLengths[0]) / 2 + edgeLengths[0]};
-                float[] var2 = {arrowTip[0], edgeLengths[1]};
-                rightCurveStart = var2;
+                topCurveEnd = new float[]{arrowTip[0] + notchDepth / 2, (edgeLengths[1] - edgeLengths[0]) / 2 + edgeLengths[0]};
+                rightCurveStart = new float[]{arrowTip[0], edgeLengths[1]};
                 // Mirrors across the horizontal line through the tip with y' = 2 * tipY - y.
-                bottomCurveControl1 = new float[]{arrowTip[0], arrowTip[1] - var2[1] + arrowTip[1]};
+                bottomCurveControl1 = new float[]{arrowTip[0], arrowTip[1] - rightCurveStart[1] + arrowTip[1]};
                 bottomCurveEnd1 = new float[]{topCurveEnd[0], arrowTip[1] - topCurveEnd[1] + arrowTip[1]};
                 bottomCurveStart = new float[]{outerBounds[0], arrowTip[1] - topCurveControl[1] + arrowTip[1]};
                 bottomCurveEnd2 = new float[]{outerBounds[0], arrowTip[1] - topEdgeStart[1] + arrowTip[1]};
@@ -288,20 +285,18 @@ public class BubbleShape extends BaseDrawable {
             }
             case 2: {
                 // notch on the bottom edge
-                float[] var = {bubbleWidth - (bubbleWidth - maxVGap * 2) / 2, outerBounds[1]};
-                topEdgeStart = var;
-                arrowTip = new float[]{bubbleWidth / 2f, outerBounds[1] - dia2};
+                topEdgeStart = new float[]{bubbleWidth - (bubbleWidth - maxVGap * 2) / 2, outerBounds[1]};
+                arrowTip = new float[]{bubbleWidth / 2f, outerBounds[1] - notchDepth};
                 rightEdgeStart = new float[]{arrowTip[0] + maxHGap, arrowTip[1]};
                 rightEdgeEnd = new float[]{arrowTip[0] - maxHGap, arrowTip[1]};
-                edgeLengths = positionRight(var[0], maxVGap - maxHGap, new float[]{Math.min(dia3, 0.8f * (maxVGap - maxHGap)), Math.min(dia4, 0.8f * (maxVGap - maxHGap))});
+                edgeLengths = positionRight(topEdgeStart[0], maxVGap - maxHGap, new float[]{Math.min(startSlope, 0.8f * (maxVGap - maxHGap)), Math.min(endSlope, 0.8f * (maxVGap - maxHGap))});
                 startPoint = new float[]{outerBounds[0], outerBounds[1] - arrowLength};
                 startCurveControl = new float[]{outerBounds[0], outerBounds[1]};
                 startCurveEnd = new float[]{outerBounds[0] - arrowLength, outerBounds[1]};
                 topCurveControl = new float[]{edgeLengths[0], outerBounds[1]};
-                topCurveEnd = new float[]{(edgeLengths[0] - edgeLengths[1]) / 2 + edgeLengths[1], arrowTip[1] + dia2 / 2};
-                float[] var2 = {edgeLengths[1], arrowTip[1]};
-                rightCurveStart = var2;
-                bottomCurveControl1 = new float[]{arrowTip[0] * 2 - var2[0], arrowTip[1]};
+                topCurveEnd = new float[]{(edgeLengths[0] - edgeLengths[1]) / 2 + edgeLengths[1], arrowTip[1] + notchDepth / 2};
+                rightCurveStart = new float[]{edgeLengths[1], arrowTip[1]};
+                bottomCurveControl1 = new float[]{arrowTip[0] * 2 - rightCurveStart[0], arrowTip[1]};
                 bottomCurveEnd1 = new float[]{arrowTip[0] * 2 - topCurveEnd[0], topCurveEnd[1]};
                 bottomCurveStart = new float[]{arrowTip[0] * 2 - topCurveControl[0], outerBounds[1]};
                 bottomCurveEnd2 = new float[]{arrowTip[0] * 2 - topEdgeStart[0], outerBounds[1]};
@@ -321,10 +316,10 @@ public class BubbleShape extends BaseDrawable {
                 // notch on the left edge
                 float[] topStart = {innerBounds[0], bubbleHeight - (bubbleHeight - maxVGap * 2) / 2};
                 topEdgeStart = topStart;
-                arrowTip = new float[]{dia2 + innerBounds[0], bubbleHeight / 2f};
+                arrowTip = new float[]{notchDepth + innerBounds[0], bubbleHeight / 2f};
                 rightEdgeStart = new float[]{arrowTip[0], arrowTip[1] + maxHGap};
                 rightEdgeEnd = new float[]{arrowTip[0], arrowTip[1] - maxHGap};
-                edgeLengths = positionBottom(topStart[1], maxVGap - maxHGap, new float[]{Math.min(dia3, 0.8f * (maxVGap - maxHGap)), Math.min(dia4, 0.8f * (maxVGap - maxHGap))});
+                edgeLengths = positionBottom(topStart[1], maxVGap - maxHGap, new float[]{Math.min(startSlope, 0.8f * (maxVGap - maxHGap)), Math.min(endSlope, 0.8f * (maxVGap - maxHGap))});
                 startPoint = new float[]{arrowLength + innerBounds[0], outerBounds[1]};
                 startCurveControl = new float[]{innerBounds[0], outerBounds[1]};
                 startCurveEnd = new float[]{innerBounds[0], outerBounds[1] - arrowLength};
