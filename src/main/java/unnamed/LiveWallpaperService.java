@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.app.WallpaperManager;
+import android.Manifest;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -15,6 +17,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
@@ -31,7 +34,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Each wallpaper host gets its own engine. The engine builds its renderer and view only once a
+ * Each wallpaper host gets its own engine. The engine builds its store and view only once a
  * surface exists.
  */
 public abstract class LiveWallpaperService extends WallpaperService {
@@ -42,7 +45,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
     }
 
     public class WallpaperEngine extends WallpaperService.Engine {
-        public AbstractEdgeStore renderer;
+        public AbstractEdgeStore store;
         public WallpaperSurfaceView wallpaperView;
 
         public WallpaperEngine() {
@@ -50,32 +53,31 @@ public abstract class LiveWallpaperService extends WallpaperService {
         }
 
         @Override
-        public void onOffsetsChanged(float f, float f2, float f3, float f4, int i, int i2) {
-            super.onOffsetsChanged(f, f2, f3, f4, i, i2);
+        public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {
+            super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
         }
 
         @Override
         public void onSurfaceCreated(SurfaceHolder surfaceHolder) {
             super.onSurfaceCreated(surfaceHolder);
             Logger.info("onSurfaceCreated");
-            // The renderer must exist before the view, because the view's constructor reads its
+            // The store must exist before the view, because the view's constructor reads its
             // edges to pick a template. The other way round, no template is applied.
-            this.renderer = new EdgeRepository(LiveWallpaperService.this);
+            this.store = new EdgeRepository(LiveWallpaperService.this);
             this.wallpaperView = new WallpaperSurfaceView(LiveWallpaperService.this);
         }
 
         @Override
-        public void onVisibilityChanged(boolean z) {
-            super.onVisibilityChanged(z);
-            Logger.info("onVisibilityChanged_isPreview=" + isPreview() + "_visible=" + z);
-            WallpaperSurfaceView wallpaperSurfaceView = this.wallpaperView;
+        public void onVisibilityChanged(boolean visible) {
+            super.onVisibilityChanged(visible);
+            Logger.info("onVisibilityChanged_isPreview=" + isPreview() + "_visible=" + visible);
             // Visibility changes before the surface is created are ignored, because no view exists
             // yet.
-            if (wallpaperSurfaceView != null) {
-                if (z) {
-                    wallpaperSurfaceView.resume();
+            if (this.wallpaperView != null) {
+                if (visible) {
+                    this.wallpaperView.resume();
                 } else {
-                    wallpaperSurfaceView.pause();
+                    this.wallpaperView.pause();
                 }
             }
         }
@@ -96,7 +98,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
              * preview loop.
              */
             public final Runnable drawRunnable = new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public void run() {
                     WallpaperSurfaceView.this.drawFrame();
                     WallpaperSurfaceView.this.handler.postDelayed(this, 15L);
@@ -121,7 +123,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                 // initialize registers only one of these actions, the wallpaper action for a
                 // preview and the picture action otherwise. Either one reloads the picture.
                 this.wallpaperReceiver = new BroadcastReceiver() {
-                    @Override // android.content.BroadcastReceiver
+                    @Override
                     public void onReceive(Context context2, Intent intent) {
                         if (intent.getAction().equals(EdgeConfig.obtain(context2).getWallpaperChangedAction())) {
                             Logger.info("壁纸更改");
@@ -152,12 +154,11 @@ public abstract class LiveWallpaperService extends WallpaperService {
              */
             public final void updateWallpaperPicture() {
                 Logger.info("doWithWallpaperPicture_isPreview=" + WallpaperEngine.this.isPreview());
-                int i = this.viewWidth;
-                if (i <= 0 || this.viewHeight <= 0) {
+                if (this.viewWidth <= 0 || this.viewHeight <= 0) {
                     return;
                 }
                 new Thread(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         boolean preview = WallpaperEngine.this.isPreview();
                         float dx = 0.0f;
@@ -166,8 +167,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
                         // the matrix only in preview.
                         if (preview) {
                             // Without the permission, the previous drawable, if any, is kept.
-                            if (ContextCompat.checkSelfPermission(LiveWallpaperService.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                                WallpaperManager wallpaperManager = (WallpaperManager) LiveWallpaperService.this.getSystemService("wallpaper");
+                            if (ContextCompat.checkSelfPermission(LiveWallpaperService.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                WallpaperManager wallpaperManager = (WallpaperManager) LiveWallpaperService.this.getSystemService(Context.WALLPAPER_SERVICE);
                                 WallpaperSurfaceView.this.wallpaperDrawable = wallpaperManager.getDrawable();
                             }
                             if (WallpaperSurfaceView.this.wallpaperDrawable != null) {
@@ -210,9 +211,9 @@ public abstract class LiveWallpaperService extends WallpaperService {
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            String str = file.getPath() + "/wallpaper.png";
+                            String picturePath = file.getPath() + "/wallpaper.png";
                             try {
-                                FileInputStream input = new FileInputStream(new File(Uri.parse(str).toString()));
+                                FileInputStream input = new FileInputStream(new File(Uri.parse(picturePath).toString()));
                                 Bitmap bitmap = BitmapFactory.decodeStream(input);
                                 try {
                                     input.close();
@@ -223,7 +224,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                 // simply fitted to the view bounds.
                                 WallpaperSurfaceView.this.wallpaperDrawable.setBounds(0, 0, WallpaperSurfaceView.this.viewWidth, WallpaperSurfaceView.this.viewHeight);
                                 // Rotated screens need the saved picture re-cropped to the current view size
-                                if (WallpaperSurfaceView.this.rotation != 0 && WallpaperSurfaceView.this.rotation != 2 && WallpaperSurfaceView.this.wallpaperDrawable != null) {
+                                if (WallpaperSurfaceView.this.rotation != Surface.ROTATION_0 && WallpaperSurfaceView.this.rotation != Surface.ROTATION_180 && WallpaperSurfaceView.this.wallpaperDrawable != null) {
                                     int intrinsicWidth = WallpaperSurfaceView.this.wallpaperDrawable.getIntrinsicWidth();
                                     int intrinsicHeight = WallpaperSurfaceView.this.wallpaperDrawable.getIntrinsicHeight();
                                     // The crop draws a copy at its own size, so the published
@@ -259,8 +260,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
                                 // With no saved picture, this falls back to the system wallpaper,
                                 // cropped and baked in the same way.
                                 Logger.error(e);
-                                if (ContextCompat.checkSelfPermission(LiveWallpaperService.this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                                    WallpaperManager wallpaperManager = (WallpaperManager) LiveWallpaperService.this.getSystemService("wallpaper");
+                                if (ContextCompat.checkSelfPermission(LiveWallpaperService.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                    WallpaperManager wallpaperManager = (WallpaperManager) LiveWallpaperService.this.getSystemService(Context.WALLPAPER_SERVICE);
                                     WallpaperSurfaceView.this.wallpaperDrawable = wallpaperManager.getDrawable();
                                 }
                                 if (WallpaperSurfaceView.this.wallpaperDrawable != null) {
@@ -364,7 +365,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
             }
 
             /**
-             * Runs from the constructor, so the engine's renderer must already be set. The screen
+             * Runs from the constructor, so the engine's store must already be set. The screen
              * size serves until surfaceChanged reports the real one. An out-of-range template
              * position falls back to 0, and an empty edge list throws at get(0).
              */
@@ -384,8 +385,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
                 this.templateRenderer.setClockwise(false);
                 this.templateRenderer.attach(this.context, this);
                 int templatePosition = SettingsPrefs.getTemplatePosition(this.context);
-                if (WallpaperEngine.this.renderer != null) {
-                    List<Edge> allEdges = WallpaperEngine.this.renderer.getAllEdges();
+                if (WallpaperEngine.this.store != null) {
+                    List<Edge> allEdges = WallpaperEngine.this.store.getAllEdges();
                     if (templatePosition >= allEdges.size() || templatePosition < 0) {
                         templatePosition = 0;
                     }
@@ -409,8 +410,8 @@ public abstract class LiveWallpaperService extends WallpaperService {
                 // The template setting is re-read on every resume, so changes made while hidden
                 // take effect. An out-of-range position uses the first edge.
                 int templatePosition = SettingsPrefs.getTemplatePosition(LiveWallpaperService.this);
-                if (this.templateRenderer != null && WallpaperEngine.this.renderer != null) {
-                    List<Edge> allEdges = WallpaperEngine.this.renderer.getAllEdges();
+                if (this.templateRenderer != null && WallpaperEngine.this.store != null) {
+                    List<Edge> allEdges = WallpaperEngine.this.store.getAllEdges();
                     if (templatePosition < 0 || templatePosition >= allEdges.size()) {
                         Logger.info("templatePosition Exception ! templatePosition=" + templatePosition);
                         this.templateRenderer.applyOptions(allEdges.get(0));
@@ -438,7 +439,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                     return;
                 }
                 new Thread(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         try {
                             Thread.sleep(200L);
@@ -449,17 +450,17 @@ public abstract class LiveWallpaperService extends WallpaperService {
                         if (!WallpaperEngine.this.isPreview() || context == null || !LiveWallpaperHelper.isLiveWallpaperActive(context) || WallpaperSurfaceView.this.wallpaperDrawable == null) {
                             return;
                         }
-                        Bitmap createBitmap = Bitmap.createBitmap(WallpaperSurfaceView.this.viewWidth, WallpaperSurfaceView.this.viewHeight, Bitmap.Config.ARGB_8888);
-                        Canvas canvas = new Canvas(createBitmap);
+                        Bitmap bitmap = Bitmap.createBitmap(WallpaperSurfaceView.this.viewWidth, WallpaperSurfaceView.this.viewHeight, Bitmap.Config.ARGB_8888);
+                        Canvas canvas = new Canvas(bitmap);
                         synchronized (WallpaperSurfaceView.this.drawMatrix) {
                             canvas.concat(WallpaperSurfaceView.this.drawMatrix);
                         }
                         WallpaperSurfaceView.this.wallpaperDrawable.draw(canvas);
-                        if (createBitmap != null) {
+                        if (bitmap != null) {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // PNG is lossless, so the quality value 90 has no effect.
-                            createBitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream);
-                            createBitmap.recycle();
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream);
+                            bitmap.recycle();
                             File externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                             if (externalFilesDir == null) {
                                 return;
@@ -472,11 +473,11 @@ public abstract class LiveWallpaperService extends WallpaperService {
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            String str = file.getPath() + "/wallpaper.png";
-                            try (FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+                            String picturePath = file.getPath() + "/wallpaper.png";
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(picturePath)) {
                                 fileOutputStream.write(byteArrayOutputStream.toByteArray());
                                 fileOutputStream.flush();
-                                Logger.info("newFilePath=".concat(String.valueOf(str)));
+                                Logger.info("newFilePath=" + picturePath);
                                 WallpaperUpdater.notifyUpdate(context, EdgeConfig.obtain(context).getWallpaperPictureChangedAction());
                             } catch (IOException e2) {
                                 e2.printStackTrace();
@@ -488,11 +489,11 @@ public abstract class LiveWallpaperService extends WallpaperService {
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-                Logger.info("surfaceChanged_width=" + i2 + "_height=" + i3);
-                this.viewWidth = i2;
-                this.viewHeight = i3;
-                WindowManager windowManager = (WindowManager) this.context.getSystemService("window");
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+                Logger.info("surfaceChanged_width=" + width + "_height=" + height);
+                this.viewWidth = width;
+                this.viewHeight = height;
+                WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
                 this.rotation = 0;
                 if (windowManager != null) {
                     try {
@@ -522,20 +523,19 @@ public abstract class LiveWallpaperService extends WallpaperService {
                 if (this.wallpaperThread != null && !this.wallpaperThread.isInterrupted()) {
                     this.wallpaperThread.interrupt();
                 }
-                String valueOf = String.valueOf(System.currentTimeMillis());
-                final Object obj = new Object();
+                final Object lock = new Object();
                 this.wallpaperThread = new Thread(new Runnable() {
-                    @Override // java.lang.Runnable
+                    @Override
                     public void run() {
                         while (!WallpaperSurfaceView.this.destroyed) {
-                            synchronized (obj) {
+                            synchronized (lock) {
                                 if (WallpaperSurfaceView.this.drawing) {
                                     WallpaperSurfaceView.this.drawFrame();
                                 }
                             }
                         }
                     }
-                }, valueOf);
+                }, String.valueOf(System.currentTimeMillis()));
                 this.wallpaperThread.start();
             }
 
