@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -97,11 +100,11 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
     }
 
     public void bindViews() {
-        this.container = (RelativeLayout) findViewById(R.id.container_layout);
-        this.termsScrollView = (ScrollView) findViewById(R.id.term_of_service_scroll_view);
-        this.termsTextView = (TextView) findViewById(R.id.term_of_service_content_text_view);
-        this.startButton = (Button) findViewById(R.id.start_button);
-        this.exitButton = (Button) findViewById(R.id.exit_button);
+        this.container = findViewById(R.id.container_layout);
+        this.termsScrollView = findViewById(R.id.term_of_service_scroll_view);
+        this.termsTextView = findViewById(R.id.term_of_service_content_text_view);
+        this.startButton = findViewById(R.id.start_button);
+        this.exitButton = findViewById(R.id.exit_button);
         // Needs termsTextView, so it has to follow the findViewById calls.
         setupTermsText();
         // Posted so the height is read after layout, when it is no longer zero.
@@ -146,11 +149,11 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only this request code with result -1 moves on; any other result leaves the activity
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only this request code with RESULT_OK moves on; any other result leaves the activity
         // open.
-        if (i == STATUS_FROM_MAIN_ACTIVITY && i2 == -1) {
+        if (requestCode == STATUS_FROM_MAIN_ACTIVITY && resultCode == RESULT_OK) {
             openNextActivity();
             finish();
         }
@@ -184,30 +187,29 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // An intent with flag bit 4194304 and the MAIN action finishes at once; none of the setup
+        // An intent brought to the front with the MAIN action finishes at once; none of the setup
         // below runs.
-        if ((getIntent().getFlags() & 4194304) != 0) {
-            if ("android.intent.action.MAIN".equals(getIntent().getAction())) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            if (Intent.ACTION_MAIN.equals(getIntent().getAction())) {
                 finish();
                 return;
             }
         }
-        int i = Build.VERSION.SDK_INT;
         // API 21 and up gets the full window setup, with the cutout mode added from 28; API 19 and
         // 20 set a single flag only.
-        if (i >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.clearFlags(134217728);
-            window.getDecorView().setSystemUiVisibility(768);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setNavigationBarColor(0);
-            if (i >= 28) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setNavigationBarColor(Color.TRANSPARENT);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                attributes.layoutInDisplayCutoutMode = 1;
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 getWindow().setAttributes(attributes);
             }
-        } else if (i >= 19) {
-            getWindow().setFlags(134217728, 134217728);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         // Read before onBeforeLayout(), so a subclass changing the stored flag there does not
         // affect this launch.
@@ -221,8 +223,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
         } else {
             this.termsVisible = true;
         }
-        boolean showTerms = this.termsVisible;
-        if (showTerms) {
+        if (this.termsVisible) {
             setContentView(getLayoutResId());
             bindViews();
             // Skips the entrance animation when the container is already visible.
@@ -240,10 +241,9 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer = this.timer;
-        if (countDownTimer != null) {
+        if (this.timer != null) {
             // Keeps onFinish from opening the next activity after destroy.
-            countDownTimer.cancel();
+            this.timer.cancel();
         }
     }
 
@@ -268,10 +268,13 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z && Build.VERSION.SDK_INT >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         // adShown limits this to one request per activity instance, and only when no terms are
         // shown.
@@ -296,31 +299,29 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         String title = getString(R.string.fenvaro_setting_privacypolicy_title);
         String template = getString(R.string.promotion_term_of_service_privacy_policy);
-        Object[] args = new Object[1];
-        args[0] = title;
-        String format = String.format(template, args);
+        String format = String.format(template, title);
         // The template must contain the title; its first occurrence becomes the clickable,
         // colored, underlined range.
-        int indexOf = format.indexOf(title);
-        int length = title.length() + indexOf;
+        int linkStart = format.indexOf(title);
+        int linkEnd = title.length() + linkStart;
         spannableStringBuilder.append(format);
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 PrivacyActivity.b0(BaseTermsActivity.this, null, BaseTermsActivity.this.isPrivacyLinkEnabled());
             }
-        }, indexOf, length, 33);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.splashPrivacyTextColor)), indexOf, length, 33);
-        spannableStringBuilder.setSpan(new UnderlineSpan(), indexOf, length, 33);
+        }, linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.splashPrivacyTextColor)), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new UnderlineSpan(), linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         List<CharSequence> permissionList = getPermissionList();
         // getPermissionList() must not return null. Two items render as "1. A", a blank line, then
         // "2. B"; a single item gets no number.
         if (!permissionList.isEmpty()) {
             spannableStringBuilder.append("\n\n");
-            int length2 = spannableStringBuilder.length();
+            int headingStart = spannableStringBuilder.length();
             spannableStringBuilder.append(getString(R.string.promotion_term_of_service_permission));
             // Bolds only the heading, from after the first blank line to its end.
-            spannableStringBuilder.setSpan(new StyleSpan(1), length2, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), headingStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableStringBuilder.append("\n\n");
             for (int i = 0; i < permissionList.size(); i++) {
                 if (permissionList.size() > 1) {
@@ -348,7 +349,7 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
         } else if (getAdType() == 2) {
             AdsHelper.S(getApplication()).f0(this, new FullScreenAdCallback() {
                 @Override
-                public void onAdFailed(String str) {
+                public void onAdFailed(String error) {
                     BaseTermsActivity.this.openNextActivity();
                     BaseTermsActivity.this.finish();
                 }
@@ -376,9 +377,9 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
         return this.privacyPolicyFlag;
     }
 
-    public final void startCountdown(long j) {
+    public final void startCountdown(long millis) {
         // Ticks every 50 ms.
-        this.timer = new CountDownTimer(j, 50L) {
+        this.timer = new CountDownTimer(millis, 50L) {
             // Set once onTick has already left, so a later onFinish does nothing.
             public boolean done = false;
 
@@ -395,11 +396,9 @@ public abstract class BaseTermsActivity extends BaseCompatActivity implements Vi
             }
 
             @Override
-            public void onTick(long j2) {
+            public void onTick(long millisUntilFinished) {
                 if (!this.done && BaseTermsActivity.this.shouldShowAd()) {
-                    long j3 = j2;
-                    long j4 = BaseTermsActivity.this.timeoutMillis - BaseTermsActivity.this.earlyFinishMillis;
-                    if (j3 <= j4) {
+                    if (millisUntilFinished <= BaseTermsActivity.this.timeoutMillis - BaseTermsActivity.this.earlyFinishMillis) {
                         BaseTermsActivity.this.timer.cancel();
                         this.done = true;
                         BaseTermsActivity.this.finishWithAd();
