@@ -505,7 +505,7 @@ public abstract class LiveWallpaperService extends WallpaperService {
                 updateWallpaperPicture();
                 SweepBorderDrawer sweepBorderDrawer = this.templateRenderer;
                 if (sweepBorderDrawer != null) {
-                    sweepBorderDrawer.setProgress(this.rotation);
+                    sweepBorderDrawer.setDirection(this.rotation);
                 }
             }
 

@@ -158,10 +158,10 @@ public class SweepBorderDrawer extends BaseDrawable
     public float radiusTop;
     public float radiusBottom;
 
-    public BubbleShape pointLayer;
-    public LineLayer lineLayer;
-    public ShapeLayer mainLayer;
-    public ArrowBubbleDrawable dotLayer;
+    public BubbleShape notchLayer;
+    public LineLayer circleHoleLayer;
+    public ShapeLayer capsuleHoleLayer;
+    public ArrowBubbleDrawable waterDropLayer;
     public int shapeType = 0;          // 1=箭头气泡路径，2=双路径，3=气泡路径，其他=圆角矩形
     public int shapeVariant = 1;       // 子变种 0/1
 
@@ -179,15 +179,10 @@ public class SweepBorderDrawer extends BaseDrawable
      * Rebuilds the border paths for the current shape and the given start corner, then rebuilds
      * the paint shader. It returns early while the view has zero width or height.
      */
-    public final void rebuildPaths(int progress) {
-        int width = getViewWidth2();
-        int height = getViewHeight2();
+    public final void rebuildPaths(int direction) {
+        int width = getViewWidth();
+        int height = getViewHeight();
         if (width == 0 || height == 0) return;
-
-        final float controlOffset = radiusTop;
-        final float spiralOffset = radiusBottom;
-        final int viewWidth = width;
-        final int viewHeight = height;
 
         // Every branch replaces outerPath. innerPath is replaced only for shapeType 2 with variant
         // 0 or 1; otherwise this reset leaves it empty, so its tile loop and ring stroke draw
@@ -197,30 +192,30 @@ public class SweepBorderDrawer extends BaseDrawable
 
         if (shapeType == 1)
         {
-            this.outerPath = dotLayer.createPath(
-                    this.isStyleRing(), controlOffset, spiralOffset, progress, viewWidth, viewHeight, this.strokeWidth);
+            this.outerPath = waterDropLayer.createPath(
+                    this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
         }else if (shapeType == 3)
         {
-            this.outerPath = pointLayer.buildBubblePath(
-                    this.isStyleRing(), controlOffset, spiralOffset, progress, viewWidth, viewHeight, this.strokeWidth);
+            this.outerPath = notchLayer.buildBubblePath(
+                    this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
         }
         else if (shapeType == 2)
         {
             if (this.shapeVariant == 0)
             {
-                this.innerPath = lineLayer.buildPath(
-                        this.isStyleRing(), controlOffset, spiralOffset, progress, viewWidth, viewHeight, this.strokeWidth);
+                this.innerPath = circleHoleLayer.buildPath(
+                        this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
             }else if (this.shapeVariant == 1)
             {
-                this.innerPath = mainLayer.buildPath(
-                        this.isStyleRing(), controlOffset, spiralOffset, progress, viewWidth, viewHeight, this.strokeWidth);
+                this.innerPath = capsuleHoleLayer.buildPath(
+                        this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
             }
             this.outerPath = buildShapePath(
-                    this.isStyleRing(), controlOffset, spiralOffset, progress, viewWidth, viewHeight, this.strokeWidth);
+                    this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
         }else
         {
             this.outerPath = buildShapePath(
-                    this.isStyleRing(), controlOffset, spiralOffset, progress, viewWidth, viewHeight, this.strokeWidth);
+                    this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
         }
 
 
@@ -230,7 +225,7 @@ public class SweepBorderDrawer extends BaseDrawable
         secondPathMeasure = new PathMeasure(innerPath, false);
 
         // Centred on the view, the same pivot drawFrame uses to rotate the gradient.
-        sweepGradient = new SweepGradient(getViewWidth2() / 2f, getViewHeight2() / 2f, gradientColors, null);
+        sweepGradient = new SweepGradient(getViewWidth() / 2f, getViewHeight() / 2f, gradientColors, null);
 
         if (this.isStyleRing())
         {
@@ -240,11 +235,10 @@ public class SweepBorderDrawer extends BaseDrawable
         } else {
             // Ring style (0) never reaches this branch, and max(…, 1) keeps negative modes on
             // index 1.
-            VectorDrawableCompat icon = VectorDrawableCompat.create(context.getResources(), PatternResources.drawables[Math.max(styleMode, 1)], null);
-            VectorDrawableCompat drawable = icon;
+            VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), PatternResources.drawables[Math.max(styleMode, 1)], null);
             if (drawable != null) {
-                if (tileBitmap == null || tileBitmap.getWidth() != getViewWidth2() || tileBitmap.getHeight() != getViewHeight2()) {
-                    tileBitmap = Bitmap.createBitmap(getViewWidth2(), getViewHeight2(), Bitmap.Config.ARGB_8888);
+                if (tileBitmap == null || tileBitmap.getWidth() != getViewWidth() || tileBitmap.getHeight() != getViewHeight()) {
+                    tileBitmap = Bitmap.createBitmap(getViewWidth(), getViewHeight(), Bitmap.Config.ARGB_8888);
                     tileCanvas = null;
                 }
                 if (tileCanvas == null) {
@@ -299,19 +293,19 @@ public class SweepBorderDrawer extends BaseDrawable
         AppLog.debug("radiusBottom=" + radiusBottom);
         // Stores twice the px value, matching applyOptions and setParams.
         this.radiusBottom = dpToPx(radiusBottom) * 2;
-        this.rebuildPaths(lastProgress);
+        this.rebuildPaths(lastDirection);
         notifyHost();
     }
     public void setTopRadius(int radiusTop) {
         AppLog.debug("radiusTop=" + radiusTop);
         this.radiusTop = dpToPx(radiusTop) * 2;
-        this.rebuildPaths(lastProgress);
+        this.rebuildPaths(lastDirection);
         notifyHost();
     }
     public void setScreenType(int shape, int stylePosition) {
         this.shapeType = shape;
         this.shapeVariant = stylePosition;
-        this.rebuildPaths(lastProgress);
+        this.rebuildPaths(lastDirection);
         notifyHost();
     }
 
@@ -327,101 +321,101 @@ public class SweepBorderDrawer extends BaseDrawable
     public void setBorderType(int mode) {
         AppLog.debug("stylePosition=" + mode);
         this.styleMode = mode;
-        this.rebuildPaths(lastProgress);
+        this.rebuildPaths(lastDirection);
         notifyHost();
     }
 
-    public void setWaterBottomRadius(int margin) { dotLayer.setMarginBottom(margin); rebuildPaths(lastProgress); notifyHost(); }
-    public void setWaterHeight(int margin) { dotLayer.setMarginTop(margin); rebuildPaths(lastProgress); notifyHost(); }
-    public void setWaterTopRadius(int margin) { dotLayer.setMarginRight(margin); rebuildPaths(lastProgress); notifyHost(); }
-    public void setWaterWidth(int margin) { dotLayer.setMarginLeft(margin); rebuildPaths(lastProgress); notifyHost(); }
+    public void setWaterBottomRadius(int margin) { waterDropLayer.setMarginBottom(margin); rebuildPaths(lastDirection); notifyHost(); }
+    public void setWaterHeight(int margin) { waterDropLayer.setMarginTop(margin); rebuildPaths(lastDirection); notifyHost(); }
+    public void setWaterTopRadius(int margin) { waterDropLayer.setMarginRight(margin); rebuildPaths(lastDirection); notifyHost(); }
+    public void setWaterWidth(int margin) { waterDropLayer.setMarginLeft(margin); rebuildPaths(lastDirection); notifyHost(); }
 
     public void setBorderWidth(int width) {
         AppLog.debug("width=" + width);
         // The +1 keeps a width of 0 visible. For example, 3 dp is stored as dpToPx(4).
         this.strokeWidth = dpToPx(width + 1);
-        this.rebuildPaths(lastProgress);
+        this.rebuildPaths(lastDirection);
         notifyHost();
     }
 
 
 
-    public int lastProgress;
+    public int lastDirection;
 
     /**
      * 构建四角为二次曲线圆角的边框路径。
-     * rowSize 为起始角（0~3），其他值返回空路径。
+     * direction 为起始角（0~3），其他值返回空路径。
      */
-    public Path buildShapePath(boolean stroke, float primaryIndex, float secondaryIndex, int rowSize,
-                                int width, int height, float extra) {
+    public Path buildShapePath(boolean filled, float startRadius, float endRadius, int direction,
+                                int width, int height, float strokeWidth) {
         Path path = new Path();
         // Insets the outline by half the stroke so the stroke stays inside the view. With a width
         // of 200 and a stroke of 24, the vertical edges lie at 12 and 188.
-        float cx = extra / 2.0f, cy = extra / 2.0f;
+        float cx = strokeWidth / 2.0f, cy = strokeWidth / 2.0f;
         float right = width - cx, bottom = height - cy;
 
         // Each case starts the path at a different corner and runs clockwise on screen. Case 0
         // starts at top-left, 1 at bottom-left, 2 at bottom-right and 3 at top-right. Any other
         // value leaves the path empty.
-        switch (rowSize) {
+        switch (direction) {
             case 0:
-                this.ctrlPoint0 = new float[]{cx, cy + primaryIndex};
+                this.ctrlPoint0 = new float[]{cx, cy + startRadius};
                 this.ctrlPoint1 = new float[]{cx, cy};
-                this.ctrlPoint2 = new float[]{cx + primaryIndex, cy};
-                this.ctrlPoint3 = new float[]{right - primaryIndex, cy};//顶边
+                this.ctrlPoint2 = new float[]{cx + startRadius, cy};
+                this.ctrlPoint3 = new float[]{right - startRadius, cy};//顶边
                 this.ctrlPoint4 = new float[]{right, cy};
-                this.ctrlPoint5 = new float[]{right, cy + primaryIndex};
-                this.ctrlPoint6 = new float[]{right, bottom - secondaryIndex};//右边
+                this.ctrlPoint5 = new float[]{right, cy + startRadius};
+                this.ctrlPoint6 = new float[]{right, bottom - endRadius};//右边
                 this.ctrlPoint7 = new float[]{right, bottom};
-                this.ctrlPoint8 = new float[]{right - secondaryIndex, bottom};
-                this.ctrlPoint9 = new float[]{cx + secondaryIndex, bottom};//底边
+                this.ctrlPoint8 = new float[]{right - endRadius, bottom};
+                this.ctrlPoint9 = new float[]{cx + endRadius, bottom};//底边
                 this.ctrlPoint10 = new float[]{cx, bottom};
-                this.ctrlPoint11 = new float[]{cx, bottom - secondaryIndex};
+                this.ctrlPoint11 = new float[]{cx, bottom - endRadius};
                 this.buildOuterPath(path);
                 break;
             case 1:
-                this.ctrlPoint0 = new float[]{cx + primaryIndex, bottom};
+                this.ctrlPoint0 = new float[]{cx + startRadius, bottom};
                 this.ctrlPoint1 = new float[]{cx, bottom};
-                this.ctrlPoint2 = new float[]{cx, bottom - primaryIndex};
-                this.ctrlPoint3 = new float[]{cx, cy + primaryIndex};//左边
+                this.ctrlPoint2 = new float[]{cx, bottom - startRadius};
+                this.ctrlPoint3 = new float[]{cx, cy + startRadius};//左边
                 this.ctrlPoint4 = new float[]{cx, cy};
-                this.ctrlPoint5 = new float[]{cx + primaryIndex, cy};
-                this.ctrlPoint6 = new float[]{right - secondaryIndex, cy};//顶边
+                this.ctrlPoint5 = new float[]{cx + startRadius, cy};
+                this.ctrlPoint6 = new float[]{right - endRadius, cy};//顶边
                 this.ctrlPoint7 = new float[]{right, cy};
-                this.ctrlPoint8 = new float[]{right, cy + secondaryIndex};
-                this.ctrlPoint9 = new float[]{right, bottom - secondaryIndex};//右边
+                this.ctrlPoint8 = new float[]{right, cy + endRadius};
+                this.ctrlPoint9 = new float[]{right, bottom - endRadius};//右边
                 this.ctrlPoint10 = new float[]{right, bottom};
-                this.ctrlPoint11 = new float[]{right - secondaryIndex, bottom};
+                this.ctrlPoint11 = new float[]{right - endRadius, bottom};
                 this.buildOuterPath(path);
                 break;
             case 2:
-                this.ctrlPoint0 = new float[]{right, bottom - primaryIndex};
+                this.ctrlPoint0 = new float[]{right, bottom - startRadius};
                 this.ctrlPoint1 = new float[]{right, bottom};
-                this.ctrlPoint2 = new float[]{right - primaryIndex, bottom};
-                this.ctrlPoint3 = new float[]{cx + primaryIndex, bottom};//底边
+                this.ctrlPoint2 = new float[]{right - startRadius, bottom};
+                this.ctrlPoint3 = new float[]{cx + startRadius, bottom};//底边
                 this.ctrlPoint4 = new float[]{cx, bottom};
-                this.ctrlPoint5 = new float[]{cx, bottom - primaryIndex};
-                this.ctrlPoint6 = new float[]{cx, cy + secondaryIndex};//左边
+                this.ctrlPoint5 = new float[]{cx, bottom - startRadius};
+                this.ctrlPoint6 = new float[]{cx, cy + endRadius};//左边
                 this.ctrlPoint7 = new float[]{cx, cy};
-                this.ctrlPoint8 = new float[]{cx + secondaryIndex, cy};
-                this.ctrlPoint9 = new float[]{right - secondaryIndex, cy};//顶边
+                this.ctrlPoint8 = new float[]{cx + endRadius, cy};
+                this.ctrlPoint9 = new float[]{right - endRadius, cy};//顶边
                 this.ctrlPoint10 = new float[]{right, cy};
-                this.ctrlPoint11 = new float[]{right, cy + secondaryIndex};
+                this.ctrlPoint11 = new float[]{right, cy + endRadius};
                 this.buildOuterPath(path);
                 break;
             case 3:
-                this.ctrlPoint0 = new float[]{right - primaryIndex, cy};
+                this.ctrlPoint0 = new float[]{right - startRadius, cy};
                 this.ctrlPoint1 = new float[]{right, cy};
-                this.ctrlPoint2 = new float[]{right, cy + primaryIndex};
-                this.ctrlPoint3 = new float[]{right, bottom - primaryIndex};//右边
+                this.ctrlPoint2 = new float[]{right, cy + startRadius};
+                this.ctrlPoint3 = new float[]{right, bottom - startRadius};//右边
                 this.ctrlPoint4 = new float[]{right, bottom};
-                this.ctrlPoint5 = new float[]{right - primaryIndex, bottom};
-                this.ctrlPoint6 = new float[]{cx + secondaryIndex, bottom};//底边
+                this.ctrlPoint5 = new float[]{right - startRadius, bottom};
+                this.ctrlPoint6 = new float[]{cx + endRadius, bottom};//底边
                 this.ctrlPoint7 = new float[]{cx, bottom};
-                this.ctrlPoint8 = new float[]{cx, bottom - secondaryIndex};
-                this.ctrlPoint9 = new float[]{cx, cy + secondaryIndex};//左边
+                this.ctrlPoint8 = new float[]{cx, bottom - endRadius};
+                this.ctrlPoint9 = new float[]{cx, cy + endRadius};//左边
                 this.ctrlPoint10 = new float[]{cx, cy};
-                this.ctrlPoint11 = new float[]{cx + secondaryIndex, cy};
+                this.ctrlPoint11 = new float[]{cx + endRadius, cy};
                 this.buildOuterPath(path);
                 break;
         }
@@ -449,54 +443,54 @@ public class SweepBorderDrawer extends BaseDrawable
     /**
      * Moves the line layer only. The border paths are not rebuilt here.
      */
-    public void moveCircle(double x, double y) { lineLayer.moveBy(x, y, getViewWidth2(), getViewHeight2()); }
+    public void moveCircle(double x, double y) { circleHoleLayer.moveBy(x, y, getViewWidth(), getViewHeight()); }
 
     /** dp 转 px */
     public final int dpToPx(int dp) { return DensityUtil.dp2px(context, dp); }
 
-    public void setCircleSize(int size) { lineLayer.setSize(size); rebuildPaths(lastProgress); notifyHost(); }
-    public void startCircleMove() { lineLayer.reset(); }
-    public void endCircleMove() { lineLayer.clear(); }
-    public void setCapsuleWidth(int count) { this.mainLayer.setCount(count); rebuildPaths(lastProgress); notifyHost(); }
-    public void setCapsuleHeight(int radius) { this.mainLayer.setRadius(radius); rebuildPaths(lastProgress); notifyHost(); }
-    public void setMainDotSize(int size) { this.mainLayer.setDotSize(size); rebuildPaths(lastProgress); notifyHost(); }
+    public void setCircleSize(int size) { circleHoleLayer.setSize(size); rebuildPaths(lastDirection); notifyHost(); }
+    public void startCircleMove() { circleHoleLayer.reset(); }
+    public void endCircleMove() { circleHoleLayer.clear(); }
+    public void setCapsuleWidth(int count) { this.capsuleHoleLayer.setCount(count); rebuildPaths(lastDirection); notifyHost(); }
+    public void setCapsuleHeight(int radius) { this.capsuleHoleLayer.setRadius(radius); rebuildPaths(lastDirection); notifyHost(); }
+    public void setMainDotSize(int size) { this.capsuleHoleLayer.setDotSize(size); rebuildPaths(lastDirection); notifyHost(); }
 
-    public void setLineCount(int count) { this.lineLayer.setCount(count); rebuildPaths(lastProgress); notifyHost(); }
+    public void setLineCount(int count) { this.circleHoleLayer.setCount(count); rebuildPaths(lastDirection); notifyHost(); }
 
-    public void moveCapsule(double x, double y) { this.mainLayer.moveBy(x, y, getViewWidth2(), getViewHeight2()); }
-    public void startCapsuleMove() { this.mainLayer.reset(); }
-    public void endCapsuleMove() { this.mainLayer.clear(); }
+    public void moveCapsule(double x, double y) { this.capsuleHoleLayer.moveBy(x, y, getViewWidth(), getViewHeight()); }
+    public void startCapsuleMove() { this.capsuleHoleLayer.reset(); }
+    public void endCapsuleMove() { this.capsuleHoleLayer.clear(); }
 
-    public void setNotchBottomRadius(int inset) { pointLayer.setBottomInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setNotchBottomWidth(int inset) { pointLayer.setLeftInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setNotchHeight(int inset) { pointLayer.setRightInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setNotchTopRadius(int inset) { pointLayer.setTopInset(inset); rebuildPaths(lastProgress); notifyHost(); }
-    public void setNotchTopWidth(int radius) { pointLayer.setCornerRadius(radius); rebuildPaths(lastProgress); notifyHost(); }
+    public void setNotchBottomRadius(int inset) { notchLayer.setBottomInset(inset); rebuildPaths(lastDirection); notifyHost(); }
+    public void setNotchBottomWidth(int inset) { notchLayer.setLeftInset(inset); rebuildPaths(lastDirection); notifyHost(); }
+    public void setNotchHeight(int inset) { notchLayer.setRightInset(inset); rebuildPaths(lastDirection); notifyHost(); }
+    public void setNotchTopRadius(int inset) { notchLayer.setTopInset(inset); rebuildPaths(lastDirection); notifyHost(); }
+    public void setNotchTopWidth(int radius) { notchLayer.setCornerRadius(radius); rebuildPaths(lastDirection); notifyHost(); }
 
     public Path scratchPathC = new Path();
     public Path scratchPathD = new Path();
 
     public Matrix rotateMatrix = new Matrix();
     /**
-     * Reads the count from mainLayer, as do the two offset getters below.
+     * Reads the count from capsuleHoleLayer, as do the two offset getters below.
      */
-    public int getLineCountValue() { return mainLayer.getCount(); }
-    public float getCapsuleX() { return mainLayer.getPositionX(); }
-    public float getCapsuleY() { return mainLayer.getPositionY(); }
-    public int getLineSizeValue() { return lineLayer.getSize(); }
-    public float getCircleX() { return lineLayer.getPositionX(); }
-    public float getCircleY() { return lineLayer.getPositionY(); }
+    public int getCapsuleWidth() { return capsuleHoleLayer.getCount(); }
+    public float getCapsuleX() { return capsuleHoleLayer.getPositionX(); }
+    public float getCapsuleY() { return capsuleHoleLayer.getPositionY(); }
+    public int getCircleSize() { return circleHoleLayer.getSize(); }
+    public float getCircleX() { return circleHoleLayer.getPositionX(); }
+    public float getCircleY() { return circleHoleLayer.getPositionY(); }
     /** @return 当前子变种（0/1） */
     public int getHoleType() { return shapeVariant; }
     /** @return 当前形状 */
     public int getScreenType() { return shapeType; }
 
     /** Left, middle or right (0/1/2): the third of the view width the hole lies in. */
-    public int getCirclePosition() { return lineLayer.getThird(); }
-    public int getCapsulePosition() { return mainLayer.getThird(); }
+    public int getCirclePosition() { return circleHoleLayer.getThird(); }
+    public int getCapsulePosition() { return capsuleHoleLayer.getThird(); }
     /** Moves the hole to the left, middle or right (0/1/2) at its height. */
-    public void setCirclePosition(int position) { lineLayer.moveToThird(position, getViewWidth2(), getViewHeight2()); rebuildPaths(lastProgress); notifyHost(); }
-    public void setCapsulePosition(int position) { mainLayer.moveToThird(position, getViewWidth2(), getViewHeight2()); rebuildPaths(lastProgress); notifyHost(); }
+    public void setCirclePosition(int position) { circleHoleLayer.moveToThird(position, getViewWidth(), getViewHeight()); rebuildPaths(lastDirection); notifyHost(); }
+    public void setCapsulePosition(int position) { capsuleHoleLayer.moveToThird(position, getViewWidth(), getViewHeight()); rebuildPaths(lastDirection); notifyHost(); }
 
     public void setEdge(Edge edge) { applyOptions(edge); }
 
@@ -519,7 +513,7 @@ public class SweepBorderDrawer extends BaseDrawable
             colors = new int[]{Color.WHITE, Color.parseColor(Defaults.COLOR_PRIMARY), Color.parseColor(Defaults.COLOR_SECONDARY), Color.WHITE};
         }
         gradientColors = colors;
-        sweepGradient = new SweepGradient(getViewWidth2()/2f, getViewHeight2()/2f, gradientColors, null);
+        sweepGradient = new SweepGradient(getViewWidth()/2f, getViewHeight()/2f, gradientColors, null);
         if (this.isStyleRing()) {
             strokePaint.setShader(sweepGradient);
         } else if (tileShader != null) {
@@ -576,7 +570,7 @@ public class SweepBorderDrawer extends BaseDrawable
             colors = new int[]{Color.WHITE, Color.parseColor(Defaults.COLOR_PRIMARY), Color.parseColor(Defaults.COLOR_SECONDARY), Color.WHITE};
         }
         gradientColors = colors;
-        sweepGradient = new SweepGradient(getViewWidth2()/2f, getViewHeight2()/2f, gradientColors, null);
+        sweepGradient = new SweepGradient(getViewWidth()/2f, getViewHeight()/2f, gradientColors, null);
         if (this.isStyleRing()) {
             strokePaint.setShader(sweepGradient);
         } else if (tileShader != null) {
@@ -588,7 +582,7 @@ public class SweepBorderDrawer extends BaseDrawable
     /**
      * Returns 0 without a host, which rebuildPaths treats as "nothing to build".
      */
-    public final int getViewHeight2()
+    public final int getViewHeight()
     {
         if (this.host != null)
         {
@@ -599,7 +593,7 @@ public class SweepBorderDrawer extends BaseDrawable
         }
     }
 
-    public final int getViewWidth2()
+    public final int getViewWidth()
     {
         if (this.host != null)
         {
@@ -634,10 +628,10 @@ public class SweepBorderDrawer extends BaseDrawable
             canvas.drawPath(this.outerPath, this.strokePaint);
             canvas.drawPath(this.innerPath, this.strokePaint);
         } else {
-            canvas.drawRect(0, 0, getViewWidth2(), getViewHeight2(), strokePaint);
+            canvas.drawRect(0, 0, getViewWidth(), getViewHeight(), strokePaint);
         }
 
-        rotateMatrix.setRotate(rotation, getViewWidth2()/2f, getViewHeight2()/2f);
+        rotateMatrix.setRotate(rotation, getViewWidth()/2f, getViewHeight()/2f);
         SweepGradient sweepGradient = this.sweepGradient;
         if (null != sweepGradient) {
             sweepGradient.setLocalMatrix(rotateMatrix);
@@ -652,10 +646,10 @@ public class SweepBorderDrawer extends BaseDrawable
 
         // Overlays are drawn on top of the border in this order with fillPaint, so later layers
         // cover earlier ones.
-        dotLayer.drawArrow(canvas, getViewWidth2(), getViewHeight2(), fillPaint);
-        pointLayer.drawBubble(canvas, getViewWidth2(), getViewHeight2(), fillPaint);
-        lineLayer.draw(canvas, getViewWidth2(), getViewHeight2(), fillPaint);
-        mainLayer.draw(canvas,getViewWidth2(), getViewHeight2(), fillPaint);
+        waterDropLayer.drawArrow(canvas, getViewWidth(), getViewHeight(), fillPaint);
+        notchLayer.drawBubble(canvas, getViewWidth(), getViewHeight(), fillPaint);
+        circleHoleLayer.draw(canvas, getViewWidth(), getViewHeight(), fillPaint);
+        capsuleHoleLayer.draw(canvas,getViewWidth(), getViewHeight(), fillPaint);
         if (animating)
         {
 
@@ -673,54 +667,54 @@ public class SweepBorderDrawer extends BaseDrawable
         this.context = context;
         this.host = host;
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        // An invalidation from this layer rebuilds the border with the last progress, since the
+        // An invalidation from this layer rebuilds the border with the last direction, since the
         // layer's shape changes the paths, and then invalidates the real host.
-        this.mainLayer = new ShapeLayer(context, new BaseDrawable.Host() {
+        this.capsuleHoleLayer = new ShapeLayer(context, new BaseDrawable.Host() {
             @Override
             public void invalidate()
             {
-                SweepBorderDrawer.this.rebuildPaths(lastProgress);
+                SweepBorderDrawer.this.rebuildPaths(lastDirection);
                 SweepBorderDrawer.this.notifyHost();
             }
 
             @Override
             public int getViewHeight()
             {
-                return SweepBorderDrawer.this.getViewHeight2();
+                return SweepBorderDrawer.this.getViewHeight();
             }
 
             @Override
             public int getViewWidth()
             {
-                return SweepBorderDrawer.this.getViewWidth2();
+                return SweepBorderDrawer.this.getViewWidth();
             }
         });
-        this.mainLayer.init(50, Defaults.shapeRadius(context), Defaults.shapePositionX(context), Defaults.shapePositionY(context));
-        this.lineLayer = new LineLayer(context, new BaseDrawable.Host() {
+        this.capsuleHoleLayer.init(50, Defaults.shapeRadius(context), Defaults.shapePositionX(context), Defaults.shapePositionY(context));
+        this.circleHoleLayer = new LineLayer(context, new BaseDrawable.Host() {
             @Override
             public void invalidate()
             {
-                SweepBorderDrawer.this.rebuildPaths(lastProgress);
+                SweepBorderDrawer.this.rebuildPaths(lastDirection);
                 SweepBorderDrawer.this.notifyHost();
             }
 
             @Override
             public int getViewHeight()
             {
-                return SweepBorderDrawer.this.getViewHeight2();
+                return SweepBorderDrawer.this.getViewHeight();
             }
 
             @Override
             public int getViewWidth()
             {
-                return SweepBorderDrawer.this.getViewWidth2();
+                return SweepBorderDrawer.this.getViewWidth();
             }
         });
-        this.lineLayer.init(Defaults.lineSize(context), Defaults.linePositionX(context), Defaults.linePositionY(context));
-        this.dotLayer = new ArrowBubbleDrawable(context);
-        this.dotLayer.setContentMargins(60, Defaults.bubbleInset(context), 10, 4);
-        this.pointLayer = new BubbleShape(context);
-        this.pointLayer.setInsets(86, 64, Defaults.bubbleInset(context), 28, 28);
+        this.circleHoleLayer.init(Defaults.lineSize(context), Defaults.linePositionX(context), Defaults.linePositionY(context));
+        this.waterDropLayer = new ArrowBubbleDrawable(context);
+        this.waterDropLayer.setContentMargins(60, Defaults.bubbleInset(context), 10, 4);
+        this.notchLayer = new BubbleShape(context);
+        this.notchLayer.setInsets(86, 64, Defaults.bubbleInset(context), 28, 28);
         // Stored without the doubling the setters apply.
         this.radiusTop = DensityUtil.dp2px(context, 6);
         this.radiusBottom = DensityUtil.dp2px(context, 6);
@@ -760,65 +754,65 @@ public class SweepBorderDrawer extends BaseDrawable
         this.shapeType = options.getShape();
         this.shapeVariant = options.getShapeVariant();
 
-        this.dotLayer.setMarginLeft(options.getArrowMarginLeft());
-        this.dotLayer.setMarginTop(options.getArrowMarginTop());
-        this.dotLayer.setMarginRight(options.getArrowMarginRight());
-        this.dotLayer.setMarginBottom(options.getArrowMarginBottom());
+        this.waterDropLayer.setMarginLeft(options.getArrowMarginLeft());
+        this.waterDropLayer.setMarginTop(options.getArrowMarginTop());
+        this.waterDropLayer.setMarginRight(options.getArrowMarginRight());
+        this.waterDropLayer.setMarginBottom(options.getArrowMarginBottom());
 
-        this.pointLayer.setCornerRadius(options.getBubbleCornerRadius());
-        this.pointLayer.setLeftInset(options.getBubbleLeftInset());
-        this.pointLayer.setRightInset(options.getBubbleRightInset());
-        this.pointLayer.setTopInset(options.getBubbleTopInset());
-        this.pointLayer.setBottomInset(options.getBubbleBottomInset());
+        this.notchLayer.setCornerRadius(options.getBubbleCornerRadius());
+        this.notchLayer.setLeftInset(options.getBubbleLeftInset());
+        this.notchLayer.setRightInset(options.getBubbleRightInset());
+        this.notchLayer.setTopInset(options.getBubbleTopInset());
+        this.notchLayer.setBottomInset(options.getBubbleBottomInset());
 
-        this.lineLayer.setSize(options.getLineSize());
-        this.lineLayer.setPosition(options.getLinePositionX(), options.getLinePositionY());
+        this.circleHoleLayer.setSize(options.getLineSize());
+        this.circleHoleLayer.setPosition(options.getLinePositionX(), options.getLinePositionY());
 
-        this.mainLayer.setCount(options.getShapeCount());
-        this.mainLayer.setRadius(options.getShapeRadius());
-        this.mainLayer.setPosition(options.getShapePositionX(), options.getShapePositionY());
+        this.capsuleHoleLayer.setCount(options.getShapeCount());
+        this.capsuleHoleLayer.setRadius(options.getShapeRadius());
+        this.capsuleHoleLayer.setPosition(options.getShapePositionX(), options.getShapePositionY());
 
-        this.rebuildPaths(lastProgress);
+        this.rebuildPaths(lastDirection);
     }
 
     /**
-     * 记录进度并重建路径。
+     * Records the start corner and rebuilds the paths.
      */
-    public void setProgress(int progress)
+    public void setDirection(int direction)
     {
         // Stored so that later setters rebuild with the same start corner.
-        this.lastProgress = progress;
-        this.rebuildPaths(progress);
+        this.lastDirection = direction;
+        this.rebuildPaths(direction);
     }
 
     /**
      * 批量设置参数并重建路径；圆角与线宽为 dp 值，在此转换为 px。
      */
     public void setParams(int radiusTopDp, int radiusBottomDp, int widthDp, int speed,
-                            int dotLeftPx, int dotTopPx, int dotRightPx, int dotBottomPx,
-                            int lineSizeDp, float lineCurve, float lineRepeat,
-                            int mainCount, int mainRadiusPx, float mainOffX, float mainOffY,
-                            int pbRadiusPx, int pbInL, int pbInR, int pbInT, int pbInB)
+                            int waterWidth, int waterHeight, int waterTopRadius, int waterBottomRadius,
+                            int circleSize, float circleX, float circleY,
+                            int capsuleWidth, int capsuleHeight, float capsuleX, float capsuleY,
+                            int notchTopWidth, int notchBottomWidth, int notchHeight, int notchTopRadius, int notchBottomRadius)
     {
         this.radiusTop = dpToPx(radiusTopDp) * 2;
         this.radiusBottom = dpToPx(radiusBottomDp) * 2;
         this.strokeWidth = dpToPx(widthDp + 1);
         this.speed = speed;
-        this.dotLayer.setMarginLeft(dotLeftPx);
-        this.dotLayer.setMarginTop(dotTopPx);
-        this.dotLayer.setMarginRight(dotRightPx);
-        this.dotLayer.setMarginBottom(dotBottomPx);
-        this.lineLayer.setSize(lineSizeDp);
-        this.lineLayer.setPosition(lineCurve, lineRepeat);
-        this.mainLayer.setCount(mainCount);
-        this.mainLayer.setRadius(mainRadiusPx);
-        this.mainLayer.setPosition(mainOffX, mainOffY);
-        this.pointLayer.setCornerRadius(pbRadiusPx);
-        this.pointLayer.setLeftInset(pbInL);
-        this.pointLayer.setRightInset(pbInR);
-        this.pointLayer.setTopInset(pbInT);
-        this.pointLayer.setBottomInset(pbInB);
-        rebuildPaths(lastProgress);
+        this.waterDropLayer.setMarginLeft(waterWidth);
+        this.waterDropLayer.setMarginTop(waterHeight);
+        this.waterDropLayer.setMarginRight(waterTopRadius);
+        this.waterDropLayer.setMarginBottom(waterBottomRadius);
+        this.circleHoleLayer.setSize(circleSize);
+        this.circleHoleLayer.setPosition(circleX, circleY);
+        this.capsuleHoleLayer.setCount(capsuleWidth);
+        this.capsuleHoleLayer.setRadius(capsuleHeight);
+        this.capsuleHoleLayer.setPosition(capsuleX, capsuleY);
+        this.notchLayer.setCornerRadius(notchTopWidth);
+        this.notchLayer.setLeftInset(notchBottomWidth);
+        this.notchLayer.setRightInset(notchHeight);
+        this.notchLayer.setTopInset(notchTopRadius);
+        this.notchLayer.setBottomInset(notchBottomRadius);
+        rebuildPaths(lastDirection);
         notifyHost();
     }
 

@@ -61,6 +61,6 @@ public class MarqueeView extends View implements BaseDrawable.Callback {
         if (wm != null) {
             rotation = wm.getDefaultDisplay().getRotation();
         }
-        baseScreen.setProgress(rotation);
+        baseScreen.setDirection(rotation);
     }
 }
