@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import edge.lighting.livewallpaper.R
-import edge.lighting.livewallpaper.R.id as ViewIds
 import net.fenvaro.android.xmlparser.PrivacyActivity
 import net.fenvaro.android.xmlparser.feedback.FeedbackActivity
 import net.fenvaro.android.xmlparser.gift.GiftWithGameActivity
@@ -72,17 +71,15 @@ class MainMenuFragment : Fragment() {
      * skips a zero width or height.
      */
     fun setupViews() {
-        val fragment = this
-
-        (findViewCached(ViewIds.tv_title2) as TextView).post { applyGradient(fragment) }
+        (findViewCached(R.id.tv_title2) as TextView).post { applyGradient(this) }
 
         context?.let { context ->
             val version = context.packageManager.getPackageInfo(context.packageName, 0)
-            (findViewCached(ViewIds.tv_version) as TextView).text = "V${version.versionName}"
+            (findViewCached(R.id.tv_version) as TextView).text = "V${version.versionName}"
         }
 
         context?.let {
-            (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout).setOnClickListener { view ->
+            (findViewCached(R.id.toolbar_gift) as ConstraintLayout).setOnClickListener { view ->
                 launchGift(it, view)
             }
         }
@@ -108,35 +105,35 @@ class MainMenuFragment : Fragment() {
         applyRippleBackgrounds()
 
         activity?.let {
-            MenuPromotion.bind(it, findViewCached(ViewIds.sc_menu) as ScrollView)
+            MenuPromotion.bind(it, findViewCached(R.id.sc_menu) as ScrollView)
         }
     }
 
     fun applyTextStyle() {
         // With context null nothing is styled, not even the ripple backgrounds.
         val context = context ?: return
-        val tvRate = findViewCached(ViewIds.rateBtn) as TextView
+        val tvRate = findViewCached(R.id.rateBtn) as TextView
         tvRate.paint.setFakeBoldText(true)
-        val tvFeedback = findViewCached(ViewIds.feedbackBtn) as TextView
+        val tvFeedback = findViewCached(R.id.feedbackBtn) as TextView
         tvFeedback.paint.setFakeBoldText(true)
-        val tvPrivacy = findViewCached(ViewIds.privateBtn) as TextView
+        val tvPrivacy = findViewCached(R.id.privateBtn) as TextView
         tvPrivacy.paint.setFakeBoldText(true)
-        val tvCheck = findViewCached(ViewIds.shareBtn) as TextView
+        val tvShare = findViewCached(R.id.shareBtn) as TextView
+        tvShare.paint.setFakeBoldText(true)
+        val tvCheck = findViewCached(R.id.checkBtn) as TextView
         tvCheck.paint.setFakeBoldText(true)
-        val tvCheck2 = findViewCached(ViewIds.checkBtn) as TextView
-        tvCheck2.paint.setFakeBoldText(true)
-        val tvVersion = findViewCached(ViewIds.tv_version) as TextView
+        val tvVersion = findViewCached(R.id.tv_version) as TextView
         tvVersion.paint.setFakeBoldText(true)
-        val tvGift = findViewCached(ViewIds.tv_toolbar_gift) as TextView
+        val tvGift = findViewCached(R.id.tv_toolbar_gift) as TextView
         tvGift.paint.setFakeBoldText(true)
         // One colour for every menu label, the promotion text and the ads icon tint.
         val mainText = ContextCompat.getColor(context, R.color.main_txt)
         tvRate.setTextColor(mainText)
         tvPrivacy.setTextColor(mainText)
-        tvCheck.setTextColor(mainText)
+        tvShare.setTextColor(mainText)
         tvFeedback.setTextColor(mainText)
         tvGift.setTextColor(mainText)
-        tvCheck2.setTextColor(mainText)
+        tvCheck.setTextColor(mainText)
         tvVersion.setTextColor(mainText)
         promotionAppInfo?.setTextColor(mainText)
         adsIcon?.let { iv_ads -> iv_ads.setColorFilter(mainText) }
@@ -168,12 +165,12 @@ class MainMenuFragment : Fragment() {
             // two, so it can show with no badge.
             val badgeEnabled = GiftAvailability.isAvailable(it) && !PromotionManager.isGiftHidden()
 
-            val tvTipBadge = findViewCached(ViewIds.menu_tv_badge) as TextView?
+            val tvTipBadge = findViewCached(R.id.menu_tv_badge) as TextView?
             tvTipBadge?.text = PromotionManager.giftCount().toString()
             tvTipBadge?.visibility =
                 if (badgeEnabled && PromotionManager.giftCount() > 0) View.VISIBLE else View.GONE
 
-            (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout?)?.visibility =
+            (findViewCached(R.id.toolbar_gift) as ConstraintLayout?)?.visibility =
                 if (badgeEnabled) View.VISIBLE else View.GONE
         }
     }
@@ -181,29 +178,27 @@ class MainMenuFragment : Fragment() {
     fun applyRippleBackgrounds() {
         // Below LOLLIPOP the buttons keep their layout backgrounds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            (findViewCached(ViewIds.rateBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
-            (findViewCached(ViewIds.privateBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
-            (findViewCached(ViewIds.shareBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
-            (findViewCached(ViewIds.feedbackBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
-            (findViewCached(ViewIds.checkLayout) as ConstraintLayout).setBackgroundResource(R.drawable.btn_ripple_mask)
-            (findViewCached(ViewIds.toolbar_gift) as ConstraintLayout).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(R.id.rateBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(R.id.privateBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(R.id.shareBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(R.id.feedbackBtn) as TextView).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(R.id.checkLayout) as ConstraintLayout).setBackgroundResource(R.drawable.btn_ripple_mask)
+            (findViewCached(R.id.toolbar_gift) as ConstraintLayout).setBackgroundResource(R.drawable.btn_ripple_mask)
         }
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        val fragment = this
 
-
-        (findViewCached(ViewIds.rateBtn) as TextView)
+        (findViewCached(R.id.rateBtn) as TextView)
             .setOnClickListener {
-                openMainMenu(fragment, it)
+                rateApp(this, it)
             }
 
         // The play-icon row forwards to promotionIcon.performClick(), so both share one handler.
-        promotionPlayIconLayout?.setOnClickListener { clickPromotionIcon(fragment, it) }
+        promotionPlayIconLayout?.setOnClickListener { clickPromotionIcon(this, it) }
 
-        (findViewCached(ViewIds.privateBtn) as TextView)
+        (findViewCached(R.id.privateBtn) as TextView)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
                     context?.let {
@@ -216,7 +211,7 @@ class MainMenuFragment : Fragment() {
                 }
             })
 
-        (findViewCached(ViewIds.shareBtn) as TextView)
+        (findViewCached(R.id.shareBtn) as TextView)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
                     activity?.let {
@@ -230,7 +225,7 @@ class MainMenuFragment : Fragment() {
                 }
             })
 
-        (findViewCached(ViewIds.feedbackBtn) as TextView)
+        (findViewCached(R.id.feedbackBtn) as TextView)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
                     context?.let { context ->
@@ -242,7 +237,7 @@ class MainMenuFragment : Fragment() {
                 }
             })
 
-        (findViewCached(ViewIds.checkLayout) as ConstraintLayout)
+        (findViewCached(R.id.checkLayout) as ConstraintLayout)
             .setOnClickListener(object : SafeClickListener() {
                 public override fun onSafeClick() {
                     activity?.let {
@@ -267,7 +262,7 @@ class MainMenuFragment : Fragment() {
                 Color.parseColor("#31FBD6"),
                 Color.parseColor("#FFF738"),
             )
-            val title = fragment.findViewCached(ViewIds.tv_title2) as TextView?
+            val title = fragment.findViewCached(R.id.tv_title2) as TextView?
             if (title != null && title.measuredHeight > 0 && title.measuredWidth > 0) {
                 val shader = LinearGradient(
                     0f,
@@ -293,7 +288,7 @@ class MainMenuFragment : Fragment() {
             )
         }
 
-        private fun openMainMenu(fragment: MainMenuFragment, view: View) {
+        private fun rateApp(fragment: MainMenuFragment, view: View) {
             // Does nothing when activity is null.
             AppActions.rate(fragment.activity ?: return)
         }
