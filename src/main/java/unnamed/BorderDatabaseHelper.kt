@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import edge.lighting.livewallpaper.R.string as StringIds
+import edge.lighting.livewallpaper.R
 
 /**
  * Schema version 1 with an empty onUpgrade: raising the version alters no existing table.
@@ -141,12 +141,12 @@ class BorderDatabaseHelper constructor(private val context: Context): SQLiteOpen
          * template_6 _id 1.
          */
         val EDGE_PRESET_BORDER_NAME = ArrayHelper.reversedArray(arrayOf(
-            StringIds.edge_template_1,
-            StringIds.edge_template_2,
-            StringIds.edge_template_3,
-            StringIds.edge_template_4,
-            StringIds.edge_template_5,
-            StringIds.edge_template_6));
+            R.string.edge_template_1,
+            R.string.edge_template_2,
+            R.string.edge_template_3,
+            R.string.edge_template_4,
+            R.string.edge_template_5,
+            R.string.edge_template_6));
         private val presetBorderStyles: IntArray = ArrayHelper.reversedIntArray(intArrayOf(0, 0, 7, 9, 3, 10));
         private val presetColors = ArrayHelper.reversedArray(arrayOf(
             "#FAB2FF#1904E5#3CFFDC#F235FF",

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 
+import androidx.core.app.ActivityCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -42,7 +43,6 @@ import unnamed.LiveWallpaperHelper
 import unnamed.MainMenuFragment
 import unnamed.NameEditDialog
 import unnamed.OverlayPermissionManager
-import androidx.core.app.ActivityCompat as PermissionCompat
 import unnamed.PromotionApp
 import unnamed.PromotionManager
 import unnamed.SettingsPrefs
@@ -747,7 +747,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                     // After a refusal, shouldShowRequestPermissionRationale returns false when the
                     // user chose not to be asked again. That case is stored as denied, so the next
                     // attempt goes straight to the settings screen.
-                    val denied = !PermissionCompat.shouldShowRequestPermissionRationale(
+                    val denied = !ActivityCompat.shouldShowRequestPermissionRationale(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
