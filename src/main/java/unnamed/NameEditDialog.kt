@@ -72,10 +72,10 @@ class NameEditDialog : BaseDialog {
 
     fun setupViews() {
         val color = ContextCompat.getColor(context, R.color.colorAccent)
-        val textcolor = ContextCompat.getColor(context, R.color.main_txt)
+        val textColor = ContextCompat.getColor(context, R.color.main_txt)
         // Main text colour at alpha 112 of 255 (about 44%), used as the disabled look of the save
         // button.
-        val enableColor = Color.argb(112, Color.red(textcolor), Color.green(textcolor), Color.blue(textcolor))
+        val disabledColor = Color.argb(112, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
         val red = Color.red(color)
         val green = Color.green(color)
         val blue = Color.blue(color)
@@ -87,48 +87,46 @@ class NameEditDialog : BaseDialog {
             // CREATE starts with an empty field, so save starts disabled; RENAME pre-fills a name,
             // so save starts enabled.
             findViewById<TextView>(R.id.save).isEnabled = false
-            findViewById<TextView>(R.id.save).setTextColor(enableColor)
+            findViewById<TextView>(R.id.save).setTextColor(disabledColor)
         } else {
             findViewById<TextView>(R.id.title).text = context.getString(R.string.fenvaro_rename)
             findViewById<TextView>(R.id.save).text = context.getString(android.R.string.ok)
             findViewById<TextView>(R.id.save).isEnabled = true
-            findViewById<TextView>(R.id.save).setTextColor(textcolor)
+            findViewById<TextView>(R.id.save).setTextColor(textColor)
             initialName?.also { findViewById<MyEditText>(R.id.save_etv).setText(it) }
         }
-        findViewById<MyEditText>(R.id.save_etv).setTextColor(textcolor)
+        findViewById<MyEditText>(R.id.save_etv).setTextColor(textColor)
         findViewById<MyEditText>(R.id.save_etv).setHighlightColor(Color.argb(112, red, green, blue))
         findViewById<MyEditText>(R.id.save_etv)?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, count: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Blank or whitespace-only text (all chars <= ' ') disables save, the same test
                 // the click handler repeats.
-                if (p0?.isEmpty() == true || p0?.trim { it <= ' ' }?.isEmpty() == true) {
+                if (s?.isEmpty() == true || s?.trim { it <= ' ' }?.isEmpty() == true) {
                     findViewById<TextView>(R.id.save).isEnabled = false
-                    findViewById<TextView>(R.id.save).setTextColor(enableColor)
+                    findViewById<TextView>(R.id.save).setTextColor(disabledColor)
                 } else {
                     findViewById<TextView>(R.id.save).isEnabled = true
-                    findViewById<TextView>(R.id.save).setTextColor(textcolor)
+                    findViewById<TextView>(R.id.save).setTextColor(textColor)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         findViewById<MyEditText>(R.id.save_etv).requestFocus()
         findViewById<TextView>(R.id.cancel).setOnClickListener { view -> onCancelClicked(view) }
         findViewById<TextView>(R.id.save).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val editText = findViewById<MyEditText>(R.id.save_etv)
-                val editable = editText?.text?.toString()
-                val string = editable
+                val name = editText?.text?.toString()
                 // Checked again on click, since the button state alone does not block a blank
                 // name.
-                if (string == null || string.isEmpty() || string.trim { it <= ' ' }.isEmpty()) {
+                if (name == null || name.isEmpty() || name.trim { it <= ' ' }.isEmpty()) {
                     Toast.makeText(context, R.string.edge_name_not_null, Toast.LENGTH_SHORT).show()
                     return
                 }
-                val length = string.length
                 // Names of 80 characters or more are rejected; 79 is the longest accepted.
-                if (length >= 80) {
+                if (name.length >= 80) {
                     Toast.makeText(context, R.string.edge_name_max_length, Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -162,7 +160,7 @@ class NameEditDialog : BaseDialog {
         setCancelable(false)
     }
 
-    fun showAndFocus(): Unit {
+    fun showAndFocus() {
         show()
         // Keyboard is requested 200 ms after show; showKeyboard checks isShowing, so a dialog
         // dismissed meanwhile gets no keyboard.
