@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.Edge
 import unnamed.EdgeRepository
 
-/** Job 7: the preview draws the template it is given. */
+/** The preview draws the template it is given. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MarqueeViewTest {

@@ -18,7 +18,7 @@ import unnamed.EdgeRepository
 import unnamed.LiveWallpaperService
 import unnamed.SettingsPrefs
 
-/** Job 10: the live wallpaper draws the selected template's border unless it is shown over apps. */
+/** The live wallpaper draws the selected template's border unless it is shown over apps. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EdgeWallPaperServiceTest {
