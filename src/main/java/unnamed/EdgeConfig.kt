@@ -53,13 +53,13 @@ class EdgeConfig(context: Context?) {
     /**
      * Returns an action string with the package name prefix.
      *
-     * @param str The action string suffix.
+     * @param suffix The action string suffix.
      * @return The action string with the package name prefix.
      */
-    fun buildAction(str: String): String {
+    fun buildAction(suffix: String): String {
         // Plain concatenation, so each suffix supplies its own leading dot. For example, the
         // default gives "com.example.edge.background".
-        return "$packageName$str"
+        return "$packageName$suffix"
     }
 
     /**
