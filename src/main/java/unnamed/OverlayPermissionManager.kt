@@ -25,10 +25,8 @@ object OverlayPermissionManager {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try{
-                // Action name is read by reflection; any failure is logged, not thrown. Request
-                // code is 1.
-                val field = Settings::class.java.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION")
-                val intent = Intent(field[null].toString()).apply {
+                // Any failure is logged, not thrown. Request code is 1.
+                val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION).apply {
                     data = Uri.parse("package:${context.packageName}")
                 }
                 context.startActivityForResult(intent, 1)
