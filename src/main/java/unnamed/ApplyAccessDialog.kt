@@ -45,8 +45,8 @@ class ApplyAccessDialog(context: Context, var type: PermissionType) :
         findViewById<TextView>(R.id.allow).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(view: View?) {
-                val cbk = callbackOf(this@ApplyAccessDialog)
-                cbk?.let {
+                val callback = callbackOf(this@ApplyAccessDialog)
+                callback?.let {
                     // onConfirm returning false keeps the dialog open; true dismisses it only
                     // while the owner activity is alive and the dialog is showing.
                     if (it.onConfirm("")) {
@@ -62,16 +62,16 @@ class ApplyAccessDialog(context: Context, var type: PermissionType) :
         setCancelable(false)
     }
 
-    private fun callbackOf(param: ApplyAccessDialog) = param.callback
+    private fun callbackOf(dialog: ApplyAccessDialog) = dialog.callback
     
 
-    private fun onCancelClicked(param: ApplyAccessDialog,view: View?){
+    private fun onCancelClicked(dialog: ApplyAccessDialog,view: View?){
         // With no owner activity, or one finishing or destroyed, the click does nothing: cancel()
         // isn't called and the dialog stays.
-        if (param.ownerActivity != null && !param.ownerActivity!!.isFinishing && param.isShowing && !param.ownerActivity!!.isDestroyed) {
-            val cbk = callbackOf(param)
-            cbk?.cancel()
-            param.dismiss()
+        if (dialog.ownerActivity != null && !dialog.ownerActivity!!.isFinishing && dialog.isShowing && !dialog.ownerActivity!!.isDestroyed) {
+            val callback = callbackOf(dialog)
+            callback?.cancel()
+            dialog.dismiss()
         }
     }
 }

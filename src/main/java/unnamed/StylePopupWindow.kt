@@ -12,7 +12,7 @@ import android.widget.ImageView
 
 class StylePopupWindow : PopupWindow {
 
-    private var rv_border_styleRecyclerView: RecyclerView? = null
+    private var styleRecyclerView: RecyclerView? = null
     private lateinit var view: View
     private var listener: OnSelectItemListener? = null
     private var adapter: StyleAdapter? = null
@@ -42,12 +42,12 @@ class StylePopupWindow : PopupWindow {
         animationStyle = R.style.popup_style
     }
 
-    fun bindViews(context: Context, selectID: Int) {
-        rv_border_styleRecyclerView = view.findViewById(R.id.rv_border_style)
+    fun bindViews(context: Context, selectedId: Int) {
+        styleRecyclerView = view.findViewById(R.id.rv_border_style)
         // Five columns per row, scrolling vertically.
-        rv_border_styleRecyclerView?.layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
+        styleRecyclerView?.layoutManager = GridLayoutManager(context, 5, GridLayoutManager.VERTICAL, false)
         adapter = StyleAdapter(context, false)
-        rv_border_styleRecyclerView?.adapter = adapter
+        styleRecyclerView?.adapter = adapter
 
         adapter?.setOnItemClickListener(object : StyleAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, v: View) {
@@ -61,7 +61,7 @@ class StylePopupWindow : PopupWindow {
         })
 
         // The initial selection is set without calling the listener.
-        adapter?.setSelectedPosition(selectID)
+        adapter?.setSelectedPosition(selectedId)
 
 
         // The close icon and the cancel area only dismiss. No selection is reported.
