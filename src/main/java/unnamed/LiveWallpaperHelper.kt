@@ -53,14 +53,14 @@ class LiveWallpaperHelper {
          * @return Unit
          */
         fun applyWallpaper(context: Context?) {
-            val refContext = WeakReference(context)
+            val contextRef = WeakReference(context)
             // A null context makes this a no-op.
-            refContext.get()?.let { contextRef ->
+            contextRef.get()?.let { ctx ->
                 // Get the wallpaper manager
-                val manager = contextRef.getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
+                val manager = ctx.getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
                 // Get the path to the saved wallpaper file
-                val image = contextRef.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path
-                val file = File(image!!)
+                val picturesPath = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.path
+                val file = File(picturesPath!!)
                 // Creates the pictures directory if it is absent. The image file itself may still
                 // be missing.
                 if (!file.exists()) {
@@ -86,7 +86,7 @@ class LiveWallpaperHelper {
                             e.printStackTrace()
                         }
                         // Notify that the wallpaper has changed
-                        WallpaperUpdater.notifyUpdate(contextRef, EdgeConfig.getInstance(contextRef).getWallpaperChangedAction())
+                        WallpaperUpdater.notifyUpdate(ctx, EdgeConfig.getInstance(ctx).getWallpaperChangedAction())
                         return
                     } else {
                         // An undecodable file leaves the wallpaper unchanged and posts nothing.
