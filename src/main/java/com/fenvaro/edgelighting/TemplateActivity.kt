@@ -94,10 +94,9 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      */
     var templateStore: AbstractEdgeStore? = null
     /**
-     * Holds edgeConfig.toString() as loaded, not the template name. onBackPressed compares against
-     * it to detect edits.
+     * Holds edgeConfig.toString() as loaded. onBackPressed compares against it to detect edits.
      */
-    private var originalName: String? = null
+    private var originalConfig: String? = null
     private val trackedViews = mutableListOf<View>()
 
     /**
@@ -132,7 +131,6 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      * Missing extras leave templateId at -1, which selects create mode with default geometry.
      */
     private fun loadIntentExtras() {
-        val intent = intent
         var borderName: String? = null
         if (intent != null) {
             templateId = intent.getIntExtra("idKey", -1)
@@ -152,7 +150,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
             templateStore?.let {
                 edgeConfig = it.getEdge(templateId)
                 // Snapshot taken before any control can change edgeConfig.
-                originalName = edgeConfig.toString()
+                originalConfig = edgeConfig.toString()
             }
             findViewById<TextView>(R.id.tv_update).text = getString(R.string.fenvaro_update)
             findViewById<TextView>(R.id.tv_title).text = edgeConfig.name
@@ -352,7 +350,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                 override fun onItemClick(position: Int, view: View?) {
                     // The grid selection only covers indices below 10. Higher border types are
                     // still applied to edgeConfig and the preview, just without a grid highlight.
-                    if (position < 10) {
+                    if (position < BorderAdapter.GRID_STYLES) {
                         borderAdapter?.setSelectedIndex(position)
                         borderAdapter?.notifyDataSetChanged()
                     }
@@ -364,7 +362,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         findViewById<RecyclerView>(R.id.rv_border_style).adapter = borderAdapter
         // Border types of 10 and above, reachable through the style popup, leave no grid item
         // selected.
-        if (edgeConfig.borderType < 10) {
+        if (edgeConfig.borderType < BorderAdapter.GRID_STYLES) {
             borderAdapter?.setSelectedIndex(edgeConfig.borderType)
         } else {
             borderAdapter?.setSelectedIndex(-1)
@@ -809,7 +807,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      */
     override fun onBackPressed() {
         edgeConfig.colors = ColorSplitter.join(marqueeColors)
-        if (templateId != -1 && edgeConfig.toString() == originalName) {
+        if (templateId != -1 && edgeConfig.toString() == originalConfig) {
             finish()
             return
         }
@@ -909,13 +907,12 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
 
             R.id.tv_more -> {
                 val popupWindow = StylePopupWindow(this, edgeConfig.borderType)
-                val measuredHeight = popupWindow.height
                 // Dims the background for 500 ms while the style popup is open. The status bar
                 // takes the main background color and returns to transparent on dismiss.
                 findViewById<View>(R.id.popup_bg).animate().alpha(1f).duration = 500
                 popupWindow.setOnSelectItemListener(object : StylePopupWindow.OnSelectItemListener {
                     override fun onSelectItem(position: Int) {
-                        borderType(position)
+                        applyBorderType(position)
                     }
                 })
                 popupWindow.showAsDropDown(findViewById<TextView>(R.id.tv_title), 0, 0)
@@ -933,7 +930,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      */
     override fun onItemMove(from: Int, to: Int): Boolean {
         // With 10 or more colors, adapter positions equal list indices.
-        if (marqueeColors.size >= 10) {
+        if (marqueeColors.size >= MarqueeAdapter.MAX_COLORS) {
             val moved = marqueeColors[from]
             marqueeColors.removeAt(from)
             marqueeColors.add(to, moved)
@@ -1011,8 +1008,8 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      * Applies a border type chosen from the style popup, using the same below-10 grid rule as the
      * grid click.
      */
-    private fun borderType(position: Int) {
-        if (position < 10) {
+    private fun applyBorderType(position: Int) {
+        if (position < BorderAdapter.GRID_STYLES) {
             borderAdapter?.setSelectedIndex(position)
         } else {
             borderAdapter?.setSelectedIndex(-1)
