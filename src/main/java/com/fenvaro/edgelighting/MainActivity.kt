@@ -327,16 +327,16 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                                                 // A null repository counts as -1. Only a positive
                                                 // result counts as a successful rename, and only
                                                 // then are the list and the row updated.
-                                                var flag = edgeRepository?.updateBorderName(
+                                                val rows = edgeRepository?.updateBorderName(
                                                     edgeTemplates[position].id,
                                                     input
                                                 ) ?: -1
-                                                val state = (flag > 0)
-                                                if (state) {
+                                                val renamed = rows > 0
+                                                if (renamed) {
                                                     edgeTemplates[position].name = input
                                                     templateAdapter?.notifyItemChanged(position)
                                                 }
-                                                return state
+                                                return renamed
                                             }
 
                                             override fun onConfirm(): Boolean = false
@@ -353,10 +353,10 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                                                 // The list entry is removed only after the
                                                 // repository reports a positive result. This keeps
                                                 // the screen and storage in step.
-                                                val flag = edgeRepository?.deleteEdge(
+                                                val rows = edgeRepository?.deleteEdge(
                                                     edgeTemplates[position].id
                                                 ) ?: -1
-                                                if (flag > 0) {
+                                                if (rows > 0) {
                                                     edgeTemplates.removeAt(position)
                                                     templateAdapter?.notifyItemRemoved(position)
                                                     // The removal shifts every later index down by one.
@@ -463,8 +463,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
      * finishing or destroyed, so it is never attached to a dying window.
      */
     override fun onBackPressed() {
-        val drawer = drawerLayout
-        if (drawer?.isDrawerOpen(GravityCompat.START) == true) {
+        if (drawerLayout?.isDrawerOpen(GravityCompat.START) == true) {
             drawerLayout.closeDrawer(GravityCompat.START)
             drawerOpen = false
         } else if (!isFinishing && !isDestroyed) {
