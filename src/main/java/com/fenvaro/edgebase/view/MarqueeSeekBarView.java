@@ -43,7 +43,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
     public SeekBarTouchListener touchListener;
     public boolean ready = true;
     public boolean linked = false;
-    public boolean suppressDraw = false;
+    public boolean suppressNotify = false;
 
     public MarqueeSeekBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,8 +55,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
     }
 
     private int getSeekBarProgressColorOn() {
-        int color = ContextCompat.getColor(getContext(), R.color.colorAccent);
-        return color;
+        return ContextCompat.getColor(getContext(), R.color.colorAccent);
     }
 
     private int getSeekBarProgressColorBg() {
@@ -156,17 +155,16 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
                 (int) ((getWidth() - width) / 2 + width),
                 (int) ((getHeight() - height) / 2 + height));
         int paddingStart = getPaddingStart();
-        Rect bounds = new Rect(
+        return new Rect(
                 paddingStart,
-                (int) imageBounds.top,
-                (int) (paddingStart + imageBounds.right - imageBounds.left),
-                (int) imageBounds.bottom
+                imageBounds.top,
+                paddingStart + imageBounds.right - imageBounds.left,
+                imageBounds.bottom
         );
-        return bounds;
     }
 
     public void refresh() {
-        suppressDraw = true;
+        suppressNotify = true;
         updateDrawables();
         invalidate();
     }
@@ -211,15 +209,15 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
 
     public final float clampPosition(float position) {
         if (isRtl()) {
-            if (position + 0 < getPaddingEnd()) {
+            if (position < getPaddingEnd()) {
                 position = getPaddingEnd();
-            } else if (position + 0 > trackWidth + getPaddingEnd()) {
+            } else if (position > trackWidth + getPaddingEnd()) {
                 position = trackWidth + getPaddingEnd();
             }
         } else {
-            if (position + 0 < getPaddingStart()) {
+            if (position < getPaddingStart()) {
                 position = getPaddingStart();
-            } else if (position + 0 > trackWidth + getPaddingStart()) {
+            } else if (position > trackWidth + getPaddingStart()) {
                 position = trackWidth + getPaddingStart();
             }
         }
@@ -400,7 +398,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
 
     public void setLink(boolean linked) {
         this.linked = linked;
-        this.suppressDraw = true;
+        this.suppressNotify = true;
         updateDrawables();
         invalidate();
     }
@@ -414,10 +412,10 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
             }
 
             // The listener is notified while drawing, so it gets at most one call per frame.
-            // suppressDraw skips that call for the single frame after refresh or setLink. ready is
+            // suppressNotify skips that call for the single frame after refresh or setLink. ready is
             // false for the first call after a measure and true afterwards. Only touches and
             // setProgress set fromUser, so setInitProgress never notifies.
-            if (!suppressDraw && changeListener != null) {
+            if (!suppressNotify && changeListener != null) {
                 if (fromUser) {
                     changeListener.onProgressChanged(progress, progressChanged, ready);
                 }
@@ -457,7 +455,7 @@ public class MarqueeSeekBarView extends View implements ValueAnimator.AnimatorUp
                 }
                 thumbDrawable.draw(canvas);
             }
-            suppressDraw = false;
+            suppressNotify = false;
         } catch (RuntimeException ignored) {
             //ignore
         }
