@@ -10,7 +10,7 @@ abstract class BaseAdSource {
 
     abstract fun clear()
 
-    abstract fun show(activity: Activity, scenario: String, l: AdEventListener?): Boolean
+    abstract fun show(activity: Activity, scenario: String, listener: AdEventListener?): Boolean
 
     abstract fun preload(context: Context, source: Int, callback: Callback<VoidResult>?)
 

@@ -31,7 +31,7 @@ abstract class InterstitialAdManager : BaseAdSource() {
         interstitialAd = null
     }
 
-    override fun show(activity: Activity, scenario: String, l: AdEventListener?): Boolean {
+    override fun show(activity: Activity, scenario: String, listener: AdEventListener?): Boolean {
         // Refuses to show when canRequestAds reports false.
         if (!canRequestAds( activity.application)) {
             return false
@@ -47,12 +47,12 @@ abstract class InterstitialAdManager : BaseAdSource() {
                 // A dismissed ad is dropped, so isLoaded stays false until the next successful
                 // load.
                 interstitialAd = null
-                l?.onAdDismissed()
+                listener?.onAdDismissed()
             }
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
-                l?.onAdShown()
+                listener?.onAdShown()
             }
         })
         return true
