@@ -16,17 +16,17 @@ public class LineLayer extends ShapeLayer {
     }
 
     public void setSize(int size) {
-        this.count = size;
-        this.radius = size;
+        this.width = size;
+        this.height = size;
     }
 
     public int getSize() {
-        return count;
+        return width;
     }
 
     /** A circle has one dimension, so this sets its size. */
     @Override
-    public void setCount(int count) {
-        setSize(count);
+    public void setWidth(int width) {
+        setSize(width);
     }
 }

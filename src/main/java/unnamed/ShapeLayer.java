@@ -19,16 +19,16 @@ public class ShapeLayer extends BaseDrawable {
     public final BaseDrawable.Host host;
 
     /** Width of the hole in dp. */
-    public int count;
+    public int width;
     /** Height of the hole in dp; the ends are half circles of this diameter. */
-    public int radius;
+    public int height;
     /** Centre of the hole as fractions of the view width and height. */
     public float positionX;
     public float positionY;
-    /** True between reset() and clear(), while the wheel moves the hole; draw() then shows it. */
+    /** True between startMove() and endMove(), while the wheel moves the hole; draw() then shows it. */
     public boolean moving;
     /** The display rotation (0..3) the last path was built for. */
-    public int progress;
+    public int direction;
 
     public final Path path = new Path();
     public final Path fillPath = new Path();
@@ -39,28 +39,28 @@ public class ShapeLayer extends BaseDrawable {
         this.host = host;
     }
 
-    public void init(int count, int radius, float x, float y) {
-        this.count = count;
-        this.radius = radius;
+    public void init(int width, int height, float x, float y) {
+        this.width = width;
+        this.height = height;
         this.positionX = x;
         this.positionY = y;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setWidth(int width) {
+        this.width = width;
     }
 
-    public int getCount() {
-        return count;
+    public int getWidth() {
+        return width;
     }
 
-    public void setRadius(int radius) {
-        this.radius = radius;
+    public void setHeight(int height) {
+        this.height = height;
     }
 
     /** The size of the round ends, which is the hole's height. */
     public void setDotSize(int size) {
-        setRadius(size);
+        setHeight(size);
     }
 
     public float getPositionX() {
@@ -78,12 +78,12 @@ public class ShapeLayer extends BaseDrawable {
 
     /** Half the hole's width in px. */
     public final float halfWidth() {
-        return DensityUtil.dp2px(context, count) / 2f;
+        return DensityUtil.dp2px(context, width) / 2f;
     }
 
     /** Half the hole's height in px. */
     public final float halfHeight() {
-        return DensityUtil.dp2px(context, radius) / 2f;
+        return DensityUtil.dp2px(context, height) / 2f;
     }
 
     /**
@@ -104,13 +104,13 @@ public class ShapeLayer extends BaseDrawable {
     }
 
     /** Starts a move with the wheel. */
-    public void reset() {
+    public void startMove() {
         moving = true;
         host.invalidate();
     }
 
     /** Ends a move with the wheel. */
-    public void clear() {
+    public void endMove() {
         moving = false;
         host.invalidate();
     }
@@ -141,11 +141,11 @@ public class ShapeLayer extends BaseDrawable {
 
     /**
      * Adds the hole's outline, grown by grow px on every side, for a view of w by h drawn at the
-     * display rotation progress: the natural top is at the left for 1, at the bottom for 2 and at
+     * display rotation direction: the natural top is at the left for 1, at the bottom for 2 and at
      * the right for 3, as the border's start corner.
      */
-    public final void addOutline(Path target, int progress, int w, int h, float grow) {
-        boolean turned = progress == 1 || progress == 3;
+    public final void addOutline(Path target, int direction, int w, int h, float grow) {
+        boolean turned = direction == 1 || direction == 3;
         int naturalW = turned ? h : w;
         int naturalH = turned ? w : h;
         float nx = positionX * naturalW;
@@ -154,13 +154,13 @@ public class ShapeLayer extends BaseDrawable {
         float cy = ny;
         float halfW = halfWidth();
         float halfH = halfHeight();
-        if (progress == 1) {
+        if (direction == 1) {
             cx = ny;
             cy = h - nx;
-        } else if (progress == 2) {
+        } else if (direction == 2) {
             cx = w - nx;
             cy = h - ny;
-        } else if (progress == 3) {
+        } else if (direction == 3) {
             cx = w - ny;
             cy = nx;
         }
@@ -178,10 +178,10 @@ public class ShapeLayer extends BaseDrawable {
      * The line the border runs along around the hole: its outline grown by half the stroke, so
      * the stroke lies just outside the hole. The same Path is returned on every call.
      */
-    public Path buildPath(boolean ring, float radiusTop, float radiusBottom, int progress, int w, int h, float stroke) {
-        this.progress = progress;
+    public Path buildPath(boolean ring, float radiusTop, float radiusBottom, int direction, int w, int h, float stroke) {
+        this.direction = direction;
         path.reset();
-        addOutline(path, progress, w, h, stroke / 2f);
+        addOutline(path, direction, w, h, stroke / 2f);
         return path;
     }
 
@@ -191,7 +191,7 @@ public class ShapeLayer extends BaseDrawable {
             return;
         }
         fillPath.reset();
-        addOutline(fillPath, progress, w, h, 0f);
+        addOutline(fillPath, direction, w, h, 0f);
         canvas.drawPath(fillPath, paint);
     }
 }

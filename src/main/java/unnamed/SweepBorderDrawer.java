@@ -449,17 +449,17 @@ public class SweepBorderDrawer extends BaseDrawable
     public final int dpToPx(int dp) { return DensityUtil.dp2px(context, dp); }
 
     public void setCircleSize(int size) { circleHoleLayer.setSize(size); rebuildPaths(lastDirection); notifyHost(); }
-    public void startCircleMove() { circleHoleLayer.reset(); }
-    public void endCircleMove() { circleHoleLayer.clear(); }
-    public void setCapsuleWidth(int count) { this.capsuleHoleLayer.setCount(count); rebuildPaths(lastDirection); notifyHost(); }
-    public void setCapsuleHeight(int radius) { this.capsuleHoleLayer.setRadius(radius); rebuildPaths(lastDirection); notifyHost(); }
+    public void startCircleMove() { circleHoleLayer.startMove(); }
+    public void endCircleMove() { circleHoleLayer.endMove(); }
+    public void setCapsuleWidth(int width) { this.capsuleHoleLayer.setWidth(width); rebuildPaths(lastDirection); notifyHost(); }
+    public void setCapsuleHeight(int height) { this.capsuleHoleLayer.setHeight(height); rebuildPaths(lastDirection); notifyHost(); }
     public void setMainDotSize(int size) { this.capsuleHoleLayer.setDotSize(size); rebuildPaths(lastDirection); notifyHost(); }
 
-    public void setLineCount(int count) { this.circleHoleLayer.setCount(count); rebuildPaths(lastDirection); notifyHost(); }
+    public void setLineCount(int count) { this.circleHoleLayer.setWidth(count); rebuildPaths(lastDirection); notifyHost(); }
 
     public void moveCapsule(double x, double y) { this.capsuleHoleLayer.moveBy(x, y, getViewWidth(), getViewHeight()); }
-    public void startCapsuleMove() { this.capsuleHoleLayer.reset(); }
-    public void endCapsuleMove() { this.capsuleHoleLayer.clear(); }
+    public void startCapsuleMove() { this.capsuleHoleLayer.startMove(); }
+    public void endCapsuleMove() { this.capsuleHoleLayer.endMove(); }
 
     public void setNotchBottomRadius(int inset) { notchLayer.setBottomInset(inset); rebuildPaths(lastDirection); notifyHost(); }
     public void setNotchBottomWidth(int inset) { notchLayer.setLeftInset(inset); rebuildPaths(lastDirection); notifyHost(); }
@@ -474,7 +474,7 @@ public class SweepBorderDrawer extends BaseDrawable
     /**
      * Reads the count from capsuleHoleLayer, as do the two offset getters below.
      */
-    public int getCapsuleWidth() { return capsuleHoleLayer.getCount(); }
+    public int getCapsuleWidth() { return capsuleHoleLayer.getWidth(); }
     public float getCapsuleX() { return capsuleHoleLayer.getPositionX(); }
     public float getCapsuleY() { return capsuleHoleLayer.getPositionY(); }
     public int getCircleSize() { return circleHoleLayer.getSize(); }
@@ -768,8 +768,8 @@ public class SweepBorderDrawer extends BaseDrawable
         this.circleHoleLayer.setSize(options.getLineSize());
         this.circleHoleLayer.setPosition(options.getLinePositionX(), options.getLinePositionY());
 
-        this.capsuleHoleLayer.setCount(options.getShapeCount());
-        this.capsuleHoleLayer.setRadius(options.getShapeRadius());
+        this.capsuleHoleLayer.setWidth(options.getShapeCount());
+        this.capsuleHoleLayer.setHeight(options.getShapeRadius());
         this.capsuleHoleLayer.setPosition(options.getShapePositionX(), options.getShapePositionY());
 
         this.rebuildPaths(lastDirection);
@@ -804,8 +804,8 @@ public class SweepBorderDrawer extends BaseDrawable
         this.waterDropLayer.setMarginBottom(waterBottomRadius);
         this.circleHoleLayer.setSize(circleSize);
         this.circleHoleLayer.setPosition(circleX, circleY);
-        this.capsuleHoleLayer.setCount(capsuleWidth);
-        this.capsuleHoleLayer.setRadius(capsuleHeight);
+        this.capsuleHoleLayer.setWidth(capsuleWidth);
+        this.capsuleHoleLayer.setHeight(capsuleHeight);
         this.capsuleHoleLayer.setPosition(capsuleX, capsuleY);
         this.notchLayer.setCornerRadius(notchTopWidth);
         this.notchLayer.setLeftInset(notchBottomWidth);
