@@ -57,7 +57,7 @@ class TemplateAdapter(context: Context, private val edges: MutableList<Edge>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val edge = edges[position]
         holder.name.text = edge.name
-        holder.preview.baseScreen.setEdge(edge)
+        holder.preview.borderDrawer.setEdge(edge)
         holder.selected.visibility = if (position == selectedPosition) View.VISIBLE else View.GONE
     }
 

@@ -91,7 +91,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
             currentPosition = 0
         }
         setupViews()
-        marquee_view.baseScreen.setEdge(edgeTemplates[currentPosition])
+        marquee_view.borderDrawer.setEdge(edgeTemplates[currentPosition])
         // Failures while attaching the menu fragment or the drawer listener are only logged, and
         // the rest of onCreate still runs. In that case mMenuFragment may be set but never
         // attached.
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                 currentPosition = position
                 templateAdapter?.changeSelection(currentPosition)
                 SettingsPrefs.setTemplatePositionSetting(this@MainActivity, currentPosition)
-                marquee_view.baseScreen.setEdge(edgeTemplates[currentPosition])
+                marquee_view.borderDrawer.setEdge(edgeTemplates[currentPosition])
                 // The apply-choice dialog only appears while neither the overlay nor the wallpaper
                 // switch is on. When one is already on, tapping a template just changes the
                 // selection and the preview.
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                                                             this@MainActivity,
                                                             currentPosition
                                                         )
-                                                        this@MainActivity.marquee_view.baseScreen.setEdge(
+                                                        this@MainActivity.marquee_view.borderDrawer.setEdge(
                                                             edgeTemplates[currentPosition]
                                                         )
                                                     } else if (position == currentPosition) {
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                                                             this@MainActivity,
                                                             currentPosition
                                                         )
-                                                        this@MainActivity.marquee_view.baseScreen.setEdge(
+                                                        this@MainActivity.marquee_view.borderDrawer.setEdge(
                                                             edgeTemplates[currentPosition]
                                                         )
                                                     }
@@ -714,7 +714,7 @@ class MainActivity : BaseActivity(), DrawerLayout.DrawerListener,
                                     // edited index. It picks up the change when the edited
                                     // template is the selected one, and otherwise just redraws the
                                     // current one.
-                                    marquee_view.baseScreen.setEdge(edgeTemplates[currentPosition])
+                                    marquee_view.borderDrawer.setEdge(edgeTemplates[currentPosition])
                                 }
                             }
                         }

@@ -188,7 +188,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
             return
         }
 
-        when (findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.capsulePosition) {
+        when (findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.capsulePosition) {
             0 -> findViewById<RadioGroup>(
                 R.id.rg_capsule
             ).check(R.id.rb_left_capsule)
@@ -213,7 +213,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
             return
         }
 
-        when (findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.circlePosition) {
+        when (findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.circlePosition) {
             0 -> findViewById<RadioGroup>(
                 R.id.rg_circle
             ).check(R.id.rb_left_circle)
@@ -234,7 +234,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      */
     private fun applyEdgeConfig() {
         Logger.log("edge.holeCapsuleHeight = ${edgeConfig.capsuleHeight}")
-        findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setParams(
+        findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setParams(
             edgeConfig.topRadius, edgeConfig.bottomRadius, edgeConfig.borderWidth,
             edgeConfig.speed, edgeConfig.waterWidth, edgeConfig.waterHeight, edgeConfig.waterTopRadius,
             edgeConfig.waterBottomRadius,
@@ -247,7 +247,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         applyMarqueeColors()
         applyEdgeType(edgeConfig.screenType)
         applyShapeType(edgeConfig.holeType)
-        findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setBorderType(edgeConfig.borderType)
+        findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setBorderType(edgeConfig.borderType)
 
         // Posted to the preview's queue so the radio buttons are synced after the work above has
         // run, reading circlePosition and capsulePosition from the preview rather than from
@@ -355,7 +355,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                         borderAdapter?.notifyDataSetChanged()
                     }
                     edgeConfig.borderType = position
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setBorderType(edgeConfig.borderType)
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setBorderType(edgeConfig.borderType)
                 }
             })
         }
@@ -385,7 +385,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                         ).value
                     )
                     this@TemplateActivity.findViewById<MarqueeSeekBarView>(R.id.sb_bottom_radius).setLink(edgeConfig.isLinked)
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setBottomRadius(
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setBottomRadius(
                         this@TemplateActivity.findViewById<MarqueeSeekBarView>(
                             R.id.sb_top_radius
                         ).value
@@ -409,7 +409,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                 ) {
                     Logger.log("topRadius=$progress")
                     edgeConfig.topRadius = progress
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setTopRadius(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setTopRadius(progress)
                     // While linked, the top slider drives the bottom slider as well.
                     if (edgeConfig.isLinked) {
                         this@TemplateActivity.findViewById<MarqueeSeekBarView>(R.id.sb_bottom_radius).setProgress(progress)
@@ -430,7 +430,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     isFinished: Boolean
                 ) {
                     edgeConfig.bottomRadius = progress
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setBottomRadius(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setBottomRadius(progress)
                 }
             })
         }
@@ -446,7 +446,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     isFinished: Boolean
                 ) {
                     edgeConfig.borderWidth = progress
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setBorderWidth(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setBorderWidth(progress)
                 }
             })
         }
@@ -462,7 +462,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     isFinished: Boolean
                 ) {
                     edgeConfig.speed = progress
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setSpeed(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setSpeed(progress)
                 }
             })
         }
@@ -520,7 +520,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setWaterWidth(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setWaterWidth(progress)
                     edgeConfig.waterWidth = progress
                 }
             })
@@ -536,7 +536,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setWaterHeight(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setWaterHeight(progress)
                     edgeConfig.waterHeight = progress
                 }
             })
@@ -552,7 +552,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setWaterTopRadius(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setWaterTopRadius(progress)
                     edgeConfig.waterTopRadius = progress
                 }
             })
@@ -569,7 +569,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setWaterBottomRadius(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setWaterBottomRadius(progress)
                     edgeConfig.waterBottomRadius = progress
                 }
             })
@@ -586,7 +586,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setNotchTopWidth(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setNotchTopWidth(progress)
                     edgeConfig.notchTopWidth = progress
                 }
             })
@@ -603,7 +603,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setNotchBottomWidth(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setNotchBottomWidth(progress)
                     edgeConfig.notchBottomWidth = progress
                 }
             })
@@ -620,7 +620,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setNotchHeight(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setNotchHeight(progress)
                     edgeConfig.notchHeight = progress
                 }
             })
@@ -637,7 +637,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setNotchTopRadius(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setNotchTopRadius(progress)
                     edgeConfig.notchTopRadius = progress
                 }
             })
@@ -653,7 +653,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setNotchBottomRadius(progress)
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setNotchBottomRadius(progress)
                     edgeConfig.notchBottomRadius = progress
                 }
             })
@@ -670,7 +670,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setCircleSize(
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setCircleSize(
                         progress
                     )
                     this@TemplateActivity.edgeConfig.circleSize = progress
@@ -688,7 +688,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     fromUser: Boolean,
                     isFinished: Boolean
                 ) {
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setCapsuleWidth(
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setCapsuleWidth(
                         progress
                     )
                     this@TemplateActivity.edgeConfig.capsuleWidth = progress
@@ -707,7 +707,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     isFinished: Boolean
                 ) {
                     Logger.log("sb_capsule_height=$progress")
-                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setCapsuleHeight(
+                    this@TemplateActivity.findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setCapsuleHeight(
                         progress
                     )
                     this@TemplateActivity.edgeConfig.capsuleHeight = progress
@@ -728,10 +728,10 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     R.id.rb_right_circle -> 2
                     else -> 1
                 }
-                findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setCirclePosition(position)
+                findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setCirclePosition(position)
                 // The preview computes the new X from the position, so it is read back instead of
                 // being computed here.
-                edgeConfig.circleX = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.circleX
+                edgeConfig.circleX = findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.circleX
             }
         }
         // Same pressed-state guard and mapping as rg_circle, for the capsule.
@@ -746,8 +746,8 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
                     R.id.rb_right_capsule -> 2
                     else -> 1
                 }
-                findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setCapsulePosition(position)
-                edgeConfig.capsuleX = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.capsuleX
+                findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setCapsulePosition(position)
+                edgeConfig.capsuleX = findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.capsuleX
             }
         }
         // The wheel reports relative rates while moving. Final coordinates are taken from the
@@ -755,38 +755,38 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         findViewById<SteeringWheelView>(R.id.steering_wheel_view).setOnPositionChangeListener(
             object : com.fenvaro.edgebase.view.SteeringWheelView.PositionChangeListener {
                 override fun onTouchDown() {
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.startCircleMove()
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.startCircleMove()
                 }
 
                 // After a free move the preview decides which position applies, and the radio
                 // group is resynced from it.
                 override fun onReleased() {
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.endCircleMove()
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.endCircleMove()
                     checkCircleRadio()
-                    edgeConfig.circleX = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.circleX
-                    edgeConfig.circleY = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.circleY
+                    edgeConfig.circleX = findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.circleX
+                    edgeConfig.circleY = findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.circleY
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
                     Log.e("TAGF", "rateX=$rateX" + "_rateY=" + rateY)
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.moveCircle(rateX, rateY)
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.moveCircle(rateX, rateY)
                 }
             })
         findViewById<SteeringWheelView>(R.id.steering_wheel_view_capsule).setOnPositionChangeListener(
             object : com.fenvaro.edgebase.view.SteeringWheelView.PositionChangeListener {
                 override fun onTouchDown() {
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.startCapsuleMove()
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.startCapsuleMove()
                 }
 
                 override fun onReleased() {
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.endCapsuleMove()
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.endCapsuleMove()
                     checkCapsuleRadio()
-                    edgeConfig.capsuleX = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.capsuleX
-                    edgeConfig.capsuleY = findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.capsuleY
+                    edgeConfig.capsuleX = findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.capsuleX
+                    edgeConfig.capsuleY = findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.capsuleY
                 }
 
                 override fun onPositionChanged(rateX: Double, rateY: Double) {
-                    findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.moveCapsule(rateX, rateY)
+                    findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.moveCapsule(rateX, rateY)
                 }
             })
         // Ad creation or loading failures are printed and ignored so the editor still opens.
@@ -1016,7 +1016,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
         }
         borderAdapter?.notifyDataSetChanged()
         edgeConfig.borderType = position
-        findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setBorderType(edgeConfig.borderType)
+        findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setBorderType(edgeConfig.borderType)
     }
 
     /**
@@ -1024,8 +1024,8 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      * circle controls and 1 the capsule controls.
      */
     private fun applyShapeType(position: Int) {
-        findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setScreenType(
-            findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.screenType,
+        findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setScreenType(
+            findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.screenType,
             position
         )
         findViewById<ConstraintLayout>(R.id.cl_circle_type)
@@ -1039,9 +1039,9 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
      * water-drop panel, 2 the hole panel, 3 the notch panel.
      */
     private fun applyEdgeType(position: Int) {
-        findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setScreenType(
+        findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setScreenType(
             position,
-            findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.holeType
+            findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.holeType
         )
         findViewById<ConstraintLayout>(R.id.cl_water).visibility =
             if (position == 1) View.VISIBLE else View.GONE
@@ -1085,7 +1085,7 @@ class TemplateActivity : BaseActivity(), MarqueeActions.Callback, View.OnClickLi
     }
 
     private fun applyMarqueeColors() {
-        findViewById<MarqueeView>(R.id.marquee_view3).baseScreen.setColors(marqueeColors)
+        findViewById<MarqueeView>(R.id.marquee_view3).borderDrawer.setColors(marqueeColors)
     }
 
 

@@ -57,7 +57,7 @@ class MainActivityTest {
         grid().findViewHolderForAdapterPosition(pos)!!.itemView.let { if (id == 0) it else it.findViewById(id) }
     private fun names() = (0 until grid().adapter!!.itemCount).map { (row(it, R.id.tv_template_name) as TextView).text.toString() }
     private fun marked() = (0 until grid().adapter!!.itemCount).filter { row(it, R.id.img_selected).visibility == View.VISIBLE }
-    private fun preview() = main.findViewById<MarqueeView>(R.id.marquee_view).baseScreen
+    private fun preview() = main.findViewById<MarqueeView>(R.id.marquee_view).borderDrawer
     private fun savedPosition() = SettingsPrefs.getTemplatePosition(app)
     private fun tap(pos: Int) { row(pos).performClick(); idle() }
     private fun nextEditor() = shadowOf(main).nextStartedActivityForResult.intent
@@ -130,7 +130,7 @@ class MainActivityTest {
         assertEquals(22, updated)
         shadowOf(main).receiveResult(edit, updated, data2); idle()
         assertEquals(7, names().size)
-        assertEquals(3, (row(0, R.id.template_preview) as MarqueeView).baseScreen.screenType)
+        assertEquals(3, (row(0, R.id.template_preview) as MarqueeView).borderDrawer.screenType)
         assertEquals(3, preview().screenType)
     }
 

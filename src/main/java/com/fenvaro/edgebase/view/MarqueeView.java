@@ -12,7 +12,7 @@ import unnamed.SweepBorderDrawer;
 public class MarqueeView extends View implements BaseDrawable.Callback {
 
     public final Context context;
-    public SweepBorderDrawer baseScreen;
+    public SweepBorderDrawer borderDrawer;
 
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,8 +21,8 @@ public class MarqueeView extends View implements BaseDrawable.Callback {
     }
 
     public final void setupScreen() {
-        baseScreen = new SweepBorderDrawer();
-        baseScreen.attach(context, this);
+        borderDrawer = new SweepBorderDrawer();
+        borderDrawer.attach(context, this);
     }
 
     @Override
@@ -30,8 +30,8 @@ public class MarqueeView extends View implements BaseDrawable.Callback {
         invalidate();
     }
 
-    public SweepBorderDrawer getBaseScreen() {
-        return baseScreen;
+    public SweepBorderDrawer getBorderDrawer() {
+        return borderDrawer;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MarqueeView extends View implements BaseDrawable.Callback {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        baseScreen.drawFrame(canvas, getWidth(), getHeight(), null);
+        borderDrawer.drawFrame(canvas, getWidth(), getHeight(), null);
     }
 
     @Override
@@ -61,6 +61,6 @@ public class MarqueeView extends View implements BaseDrawable.Callback {
         if (wm != null) {
             rotation = wm.getDefaultDisplay().getRotation();
         }
-        baseScreen.setDirection(rotation);
+        borderDrawer.setDirection(rotation);
     }
 }

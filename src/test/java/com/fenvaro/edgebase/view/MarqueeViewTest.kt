@@ -25,7 +25,7 @@ class MarqueeViewTest {
 
     private fun preview(edge: Edge): MarqueeView {
         val view = MarqueeView(context, null)
-        view.baseScreen.setEdge(edge)
+        view.borderDrawer.setEdge(edge)
         view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, w, h)
@@ -47,7 +47,7 @@ class MarqueeViewTest {
         for (edge in listOf(presets.first { it.borderStyle == 0 }, presets.first { it.borderStyle > 0 })) {
             val view = preview(edge)
             val bmp = draw(view)
-            val s = view.baseScreen.strokeWidth.toInt()
+            val s = view.borderDrawer.strokeWidth.toInt()
             val style = "style ${edge.borderStyle}"
             assertTrue(style, painted(bmp, Rect(0, 0, w, s)) > 0)
             assertTrue(style, painted(bmp, Rect(0, h - s, w, h)) > 0)
@@ -60,10 +60,10 @@ class MarqueeViewTest {
     @Test
     fun patternTilesFollowTheViewWhenItGrows() {
         val view = MarqueeView(context, null)
-        view.baseScreen.setEdge(EdgeRepository(context).allEdges.first { it.borderStyle > 0 })
+        view.borderDrawer.setEdge(EdgeRepository(context).allEdges.first { it.borderStyle > 0 })
         view.layout(0, 0, w, h / 2)
         view.layout(0, 0, w, h) // e.g. a rotation or a new layout pass
-        val s = view.baseScreen.strokeWidth.toInt()
+        val s = view.borderDrawer.strokeWidth.toInt()
         val bmp = draw(view)
         assertTrue(painted(bmp, Rect(0, h - s, w, h)) > 0)
         assertEquals(0, painted(bmp, Rect(w / 6, h / 6, w * 5 / 6, h * 5 / 6)))
@@ -72,11 +72,11 @@ class MarqueeViewTest {
     @Test
     fun everyScreenTypeAddsItsCutoutToTheOutline() {
         val view = preview(Edge())
-        val s = view.baseScreen.strokeWidth.toInt()
+        val s = view.borderDrawer.strokeWidth.toInt()
         val topMiddle = Rect(w / 2 - 60, s + 2, w / 2 + 60, 60)
         assertEquals(0, painted(draw(view), topMiddle))
         for ((type, hole) in listOf(1 to 0, 2 to 0, 2 to 1, 3 to 0)) {
-            view.baseScreen.setScreenType(type, hole)
+            view.borderDrawer.setScreenType(type, hole)
             assertTrue("screen $type hole $hole", painted(draw(view), topMiddle) > 0)
         }
     }
@@ -84,7 +84,7 @@ class MarqueeViewTest {
     @Test
     fun holeMovesToLeftMiddleRightAndReportsTheThirdAfterAWheelMove() {
         val view = preview(Edge())
-        val d = view.baseScreen
+        val d = view.borderDrawer
         d.setScreenType(2, 0)
         for (p in 0..2) {
             d.setCirclePosition(p)
@@ -110,7 +110,7 @@ class MarqueeViewTest {
     fun templateColoursReachTheBorder() {
         // The sweep runs clockwise from the right: red there, blue halfway round on the left.
         val view = preview(Edge().apply { colors = "#FF0000#0000FF" })
-        val s = view.baseScreen.strokeWidth.toInt()
+        val s = view.borderDrawer.strokeWidth.toInt()
         val bmp = draw(view)
         val right = bmp.getPixel(w - 1 - s / 2, h / 2)
         val left = bmp.getPixel(s / 2, h / 2)
