@@ -162,8 +162,8 @@ public class SweepBorderDrawer extends BaseDrawable
     public LineLayer circleHoleLayer;
     public ShapeLayer capsuleHoleLayer;
     public ArrowBubbleDrawable waterDropLayer;
-    public int shapeType = 0;          // 1=箭头气泡路径，2=双路径，3=气泡路径，其他=圆角矩形
-    public int shapeVariant = 1;       // 子变种 0/1
+    public int screenType = 0;         // 1=箭头气泡路径，2=双路径，3=气泡路径，其他=圆角矩形
+    public int holeType = 1;           // 子变种 0/1
 
     public void setAnimating(boolean animating)
     {
@@ -184,28 +184,28 @@ public class SweepBorderDrawer extends BaseDrawable
         int height = getViewHeight();
         if (width == 0 || height == 0) return;
 
-        // Every branch replaces outerPath. innerPath is replaced only for shapeType 2 with variant
+        // Every branch replaces outerPath. innerPath is replaced only for screenType 2 with hole type
         // 0 or 1; otherwise this reset leaves it empty, so its tile loop and ring stroke draw
         // nothing.
         outerPath.reset();
         this.innerPath.reset();
 
-        if (shapeType == 1)
+        if (screenType == 1)
         {
             this.outerPath = waterDropLayer.createPath(
                     this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
-        }else if (shapeType == 3)
+        }else if (screenType == 3)
         {
             this.outerPath = notchLayer.buildBubblePath(
                     this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
         }
-        else if (shapeType == 2)
+        else if (screenType == 2)
         {
-            if (this.shapeVariant == 0)
+            if (this.holeType == 0)
             {
                 this.innerPath = circleHoleLayer.buildPath(
                         this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
-            }else if (this.shapeVariant == 1)
+            }else if (this.holeType == 1)
             {
                 this.innerPath = capsuleHoleLayer.buildPath(
                         this.isStyleRing(), radiusTop, radiusBottom, direction, width, height, this.strokeWidth);
@@ -302,9 +302,9 @@ public class SweepBorderDrawer extends BaseDrawable
         this.rebuildPaths(lastDirection);
         notifyHost();
     }
-    public void setScreenType(int shape, int stylePosition) {
-        this.shapeType = shape;
-        this.shapeVariant = stylePosition;
+    public void setScreenType(int screenType, int holeType) {
+        this.screenType = screenType;
+        this.holeType = holeType;
         this.rebuildPaths(lastDirection);
         notifyHost();
     }
@@ -481,9 +481,9 @@ public class SweepBorderDrawer extends BaseDrawable
     public float getCircleX() { return circleHoleLayer.getPositionX(); }
     public float getCircleY() { return circleHoleLayer.getPositionY(); }
     /** @return 当前子变种（0/1） */
-    public int getHoleType() { return shapeVariant; }
+    public int getHoleType() { return holeType; }
     /** @return 当前形状 */
-    public int getScreenType() { return shapeType; }
+    public int getScreenType() { return screenType; }
 
     /** Left, middle or right (0/1/2): the third of the view width the hole lies in. */
     public int getCirclePosition() { return circleHoleLayer.getThird(); }
@@ -751,8 +751,8 @@ public class SweepBorderDrawer extends BaseDrawable
         this.radiusBottom = dpToPx(options.getRadiusBottom()) * 2;
         this.strokeWidth = dpToPx(options.getWidth() + 1);
         this.speed = options.getSpeed();
-        this.shapeType = options.getShape();
-        this.shapeVariant = options.getShapeVariant();
+        this.screenType = options.getShape();
+        this.holeType = options.getShapeVariant();
 
         this.waterDropLayer.setMarginLeft(options.getArrowMarginLeft());
         this.waterDropLayer.setMarginTop(options.getArrowMarginTop());
